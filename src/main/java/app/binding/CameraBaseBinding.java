@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.e_2;
+
+/**
+ * Holds the camera frame, the camera switch and the continue text. All three are final and
+ * assigned once.
+ */
+public abstract class CameraBaseBinding extends e_2 {
+
+    public final FrameLayout frame;
+    public final SwitchCompat switchCamera;
+    public final TextView continueText;
+
+    public CameraBaseBinding(View view, FrameLayout frame, SwitchCompat switchCamera, TextView continueText) {
+        super(view, 0, null);
+        this.frame = frame;
+        this.switchCamera = switchCamera;
+        this.continueText = continueText;
+    }
+
+
+
+}

@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the language screen's views. Each field is final and set once from the subclass
+ * constructor, so a view cannot be swapped after binding.
+ */
+public abstract class LanguageBaseBinding extends androidx.databinding.e_2 {
+
+    public final FrameLayout language_frame;
+    public final FrameLayout adFrame;
+    public final ImageView back;
+    public final ImageView done;
+    public final RecyclerView rclLanguage;
+
+    public LanguageBaseBinding(View view, FrameLayout languageFrame, FrameLayout adFrame, ImageView back, ImageView done, RecyclerView rclLanguage) {
+        super(view, 0, null);
+        this.language_frame = languageFrame;
+        this.adFrame = adFrame;
+        this.back = back;
+        this.done = done;
+        this.rclLanguage = rclLanguage;
+    }
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+public abstract class MainBaseBinding extends androidx.databinding.e_2 {
+
+    public final FrameLayout container;
+    /**
+     * Null when MainBinding received no included menu view, so callers must check it before use.
+     */
+    public final MainMenuBinding menu;
+    public final View include;
+    public final LinearLayout bottomNavMain;
+
+    public MainBaseBinding(View view, FrameLayout container, MainMenuBinding menu, View include, LinearLayout bottomNavMain) {
+        super(view, 0, null);
+        this.container = container;
+        this.menu = menu;
+        this.include = include;
+        this.bottomNavMain = bottomNavMain;
+    }
+}

@@ -1,0 +1,196 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.belvarex.bmicalculator.weighttracker.R;
+
+/**
+ * Binds the main layout. Its bottom menu is bound separately by bindMenu.
+ */
+public final class MainBinding extends MainBaseBinding {
+
+    // Maps view ids to their index in the bindings array.
+    public static final SparseIntArray viewIdIndex = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdIndex.put(R.id.bottom_nav_main, 3);
+        viewIdIndex.put(R.id.include, 4);
+        viewIdIndex.put(R.id.main_container, 5);
+        viewIdIndex.put(R.id.llBanner, 6);
+    }
+
+    public MainBinding(View view) {
+        // 7 is one past the highest mapped index, 6.
+        this(view, androidx.databinding.e_2.t(view, 7, viewIdIndex));
+    }
+
+    private MainBinding(View view, Object[] bindings) {
+        // The view at index 3 goes to bindMenu. A menu with an absent child therefore throws here,
+        // before any tag is set below.
+        super(view, ((FrameLayout) bindings[2]), bindMenu(bindings[3]), ((View) bindings[4]), ((LinearLayout) bindings[1]));
+        this.container.setTag(null);
+        this.bottomNavMain.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Nonzero, so r() returns true until q() sets it back to 0.
+            this.dirtyFlags = 1L;
+        }
+
+        this.u();
+    }
+
+    // Binds the included bottom menu; every child view is required.
+    private static MainMenuBinding bindMenu(Object included) {
+        // An absent included view gives a null menu instead of an exception.
+        if (included == null) {
+            return null;
+        }
+
+        View root = (View) included;
+        int id;
+        // Each step sets id before its lookup, so when a lookup returns null the break leaves id
+        // naming that view. If several views are absent, the first one in this order is reported.
+        missingId: {
+            id = R.id.iv_about_bmi;
+            ImageView ivAboutBmi = (ImageView) androidx.lifecycle.q0_2.x(R.id.iv_about_bmi, root);
+            if (ivAboutBmi == null) {
+                break missingId;
+            }
+            id = R.id.iv_history;
+            ImageView ivHistory = (ImageView) androidx.lifecycle.q0_2.x(R.id.iv_history, root);
+            if (ivHistory == null) {
+                break missingId;
+            }
+            id = R.id.iv_settings;
+            ImageView ivSettings = (ImageView) androidx.lifecycle.q0_2.x(R.id.iv_settings, root);
+            if (ivSettings == null) {
+                break missingId;
+            }
+            id = R.id.iv_statistic;
+            ImageView ivStatistic = (ImageView) androidx.lifecycle.q0_2.x(R.id.iv_statistic, root);
+            if (ivStatistic == null) {
+                break missingId;
+            }
+            id = R.id.ll_about_bmi;
+            LinearLayout llAboutBmi = (LinearLayout) androidx.lifecycle.q0_2.x(R.id.ll_about_bmi, root);
+            if (llAboutBmi == null) {
+                break missingId;
+            }
+            id = R.id.ll_add_data;
+            LinearLayout llAddData = (LinearLayout) androidx.lifecycle.q0_2.x(R.id.ll_add_data, root);
+            if (llAddData == null) {
+                break missingId;
+            }
+            id = R.id.ll_history;
+            LinearLayout llHistory = (LinearLayout) androidx.lifecycle.q0_2.x(R.id.ll_history, root);
+            if (llHistory == null) {
+                break missingId;
+            }
+            id = R.id.ll_settings;
+            LinearLayout llSettings = (LinearLayout) androidx.lifecycle.q0_2.x(R.id.ll_settings, root);
+            if (llSettings == null) {
+                break missingId;
+            }
+            id = R.id.ll_statistic;
+            LinearLayout llStatistic = (LinearLayout) androidx.lifecycle.q0_2.x(R.id.ll_statistic, root);
+            if (llStatistic == null) {
+                break missingId;
+            }
+            // The four rl_* views are only checked for presence; none of them is kept in the
+            // binding.
+            id = R.id.rl_about_bmi;
+            if ((RelativeLayout) androidx.lifecycle.q0_2.x(R.id.rl_about_bmi, root) == null) {
+                break missingId;
+            }
+            id = R.id.rl_history;
+            if ((RelativeLayout) androidx.lifecycle.q0_2.x(R.id.rl_history, root) == null) {
+                break missingId;
+            }
+            id = R.id.rl_settings;
+            if ((RelativeLayout) androidx.lifecycle.q0_2.x(R.id.rl_settings, root) == null) {
+                break missingId;
+            }
+            id = R.id.rl_statistic;
+            if ((RelativeLayout) androidx.lifecycle.q0_2.x(R.id.rl_statistic, root) == null) {
+                break missingId;
+            }
+            id = R.id.tv_about_bmi;
+            TextView tvAboutBmi = (TextView) androidx.lifecycle.q0_2.x(R.id.tv_about_bmi, root);
+            if (tvAboutBmi == null) {
+                break missingId;
+            }
+            id = R.id.tv_settings;
+            TextView tvSettings = (TextView) androidx.lifecycle.q0_2.x(R.id.tv_settings, root);
+            if (tvSettings == null) {
+                break missingId;
+            }
+            id = R.id.tv_statistic;
+            TextView tvStatistic = (TextView) androidx.lifecycle.q0_2.x(R.id.tv_statistic, root);
+            if (tvStatistic == null) {
+                break missingId;
+            }
+            id = R.id.tv_tv_history;
+            TextView tvHistory = (TextView) androidx.lifecycle.q0_2.x(R.id.tv_tv_history, root);
+            if (tvHistory == null) {
+                break missingId;
+            }
+            id = R.id.vw_about_bmi;
+            View vwAboutBmi = androidx.lifecycle.q0_2.x(R.id.vw_about_bmi, root);
+            if (vwAboutBmi == null) {
+                break missingId;
+            }
+            id = R.id.vw_history;
+            View vwHistory = androidx.lifecycle.q0_2.x(R.id.vw_history, root);
+            if (vwHistory == null) {
+                break missingId;
+            }
+            id = R.id.vw_settings;
+            View vwSettings = androidx.lifecycle.q0_2.x(R.id.vw_settings, root);
+            if (vwSettings == null) {
+                break missingId;
+            }
+            id = R.id.vw_statistic;
+            View vwStatistic = androidx.lifecycle.q0_2.x(R.id.vw_statistic, root);
+            if (vwStatistic == null) {
+                break missingId;
+            }
+            // Reached only when all 21 lookups succeeded. The root must be a LinearLayout, or this
+            // cast throws.
+            return new MainMenuBinding((LinearLayout) root, ivAboutBmi, ivHistory, ivSettings, ivStatistic,
+                    llAboutBmi, llAddData, llHistory, llSettings, llStatistic, tvAboutBmi, tvSettings, tvStatistic,
+                    tvHistory, vwAboutBmi, vwHistory, vwSettings, vwStatistic);
+        }
+
+        // Reached only through a break, so id is the first absent view. Its resource name ends the
+        // message, for example with id/iv_history when only that view is absent.
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void q() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean r() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

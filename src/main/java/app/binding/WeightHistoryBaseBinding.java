@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the empty-state layout and the weight history list. Each is assigned once in the
+ * constructor.
+ */
+public abstract class WeightHistoryBaseBinding extends e_2 {
+
+    public final LinearLayout noData;
+    public final RecyclerView historyList;
+
+    public WeightHistoryBaseBinding(View view, LinearLayout noData, RecyclerView historyList) {
+        super(view, 0, null);
+        this.noData = noData;
+        this.historyList = historyList;
+    }
+
+}

@@ -1,0 +1,573 @@
+package app.bmi2
+
+import analytics.Analytics
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import androidx.work.s_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.mbridge.msdk.activity.a_2
+import com.belvarex.bmicalculator.weighttracker.R
+import com.belvarex.bmicalculator.weighttracker.feature.cal_bmi.CalBmiV2Activity
+import com.belvarex.bmicalculator.weighttracker.feature.result_bmi.ResultBMIActivity
+import entity.BmiRecord
+import kotlin.jvm.internal.Lambda
+import stats.CalculateCounter
+import tracking.logEvent
+import tracking.logEventWithParams
+import utils.bmiCategory
+import utils.calculateBMI
+import utils.cm
+import utils.convertHeight
+import utils.convertWeight
+import utils.kg
+import utils.rounded
+import utils.visible
+import yb.j_2
+import app.readonly.i_2
+import app.readonly.m_2
+
+/**
+ * One handler instance per view; clickId alone picks the action, and every piece of state it reads
+ * or writes lives on activity. Implementing Function1<View, Unit> lets it be passed where a (View)
+ * -> Unit click listener is expected.
+ */
+class CalBmiClickHandler(val activity: CalBmiV2Activity, val clickId: Int) : Lambda<Unit>(1), Function1<View, Unit> {
+        override fun invoke(view: View) {
+            handleClick(view)
+        }
+        fun handleClick(view: View?) {
+            when (clickId) {
+                1 -> {
+                    activity.pendingValue = activity.binding.tvHeightUnit.text.toString()
+                    activity.heightUnit = activity.binding.tvHeightCm.text.toString()
+                    val unselectHeight = activity.binding.ivUnselectHeight
+                    val unselectHeight2 = activity.binding.ivUnselectHeight2
+                    unselectHeight.visible()
+                    unselectHeight2.setVisibility(View.INVISIBLE)
+                    Log.d("tetsumvay", "initView0: ${activity.heightUnit == "Cm"}")
+                    FirebaseAnalytics.getInstance(activity).a(
+                        Bundle().apply {
+                            putString("height_select", "cm")
+                        },
+                        "BMI_select_height"
+                    )
+                    val heightUnit: String = activity.heightUnit
+                    activity.binding.tvHeightUnit.setText(heightUnit)
+                    // weightSelected is the open/closed flag of the height-unit dropdown (see the
+                    // else branch). Clearing it as the dropdown closes keeps the next tap on the
+                    // header opening it again.
+                    activity.weightSelected = false
+                    activity.binding.layoutHeightUnitOptions.setVisibility(View.GONE)
+                    activity.binding.ivHeightUnitArrow.setImageDrawable(
+                        activity.resources.getDrawable(
+                            R.drawable.ic_more
+                        )
+                    )
+                    activity.binding.layoutHeightUnit.background = null
+                    // convertHeight gets the newly chosen unit and the number currently in the
+                    // field. Conversion only runs when this guard passes and the unit actually
+                    // changed.
+                    if (!a_2.z(activity.binding.edtHeight, "") && activity.pendingValue != activity.heightUnit) {
+                        activity.height =
+                            activity.convertHeight(activity.heightUnit, Analytics.value(activity.binding.edtHeight))
+                        // unitFlag is set only when a value was actually converted, not on every
+                        // unit tap.
+                        activity.unitFlag = true
+                        Log.d(
+                            "tetsumvay",
+                            "initVie\u00e1dfasdfsadfsadfsd: ${activity.heightUnit == "Cm"} ${activity.height}"
+                        )
+                        activity.binding.edtHeight.setText(activity.height.toString())
+                        // counter tracks the text length of the rounded height.
+                        activity.counter = activity.height.rounded().toString().length
+                    }
+                }
+
+                2 -> {
+                    activity.pendingValue = activity.binding.tvHeightUnit.text.toString()
+                    activity.heightUnit = activity.binding.tvHeightFtIn.text.toString()
+                    val unselectHeight2 = activity.binding.ivUnselectHeight2
+                    val unselectHeight = activity.binding.ivUnselectHeight
+                    unselectHeight2.visible()
+
+                    unselectHeight.setVisibility(View.INVISIBLE)
+                    Log.d("tetsumvay", "initView2: ${activity.heightUnit == "Cm"}")
+                    FirebaseAnalytics.getInstance(activity).a(
+                        Bundle().apply {
+                            putString("height_select", "ft-in")
+                        },
+                        "BMI_select_height"
+                    )
+                    val heightUnit: String = activity.heightUnit
+                    activity.binding.tvHeightUnit.setText(heightUnit)
+                    activity.weightSelected = false
+                    activity.binding.layoutHeightUnitOptions.setVisibility(View.GONE)
+                    activity.binding.ivHeightUnitArrow.setImageDrawable(
+                        activity.resources.getDrawable(
+                            R.drawable.ic_more
+                        )
+                    )
+                    activity.binding.layoutHeightUnit.background = null
+                    if (!a_2.z(activity.binding.edtHeight, "") && activity.pendingValue != activity.heightUnit) {
+
+                        activity.height =
+                            activity.convertHeight(activity.heightUnit, Analytics.value(activity.binding.edtHeight))
+                        Log.d(
+                            "tetsumvay",
+                            "initVie\u00e1dfasdfsadfsadfsd1111111111: ${activity.heightUnit == "Cm"} ${activity.height}"
+                        )
+                        // Unlike the cm case, the field gets the Float form of height here.
+                        val current = activity.height.toFloat()
+                        activity.binding.edtHeight.setText(current.toString())
+                        Log.d(
+                            "tetsumvay",
+                            "fs123214341243214321:${activity.height} ${activity.binding.edtHeight.text.toString()}"
+                        )
+
+                        activity.unitFlag = true
+                        activity.counter = activity.height.rounded().toString().length
+                    }
+                }
+
+                // Ids 3 and 4 both toggle the weight-unit dropdown. genderFlag is its open/closed
+                // flag, and resetSelectionStyles() runs only when opening.
+                3, 4 -> {
+                    if (!activity.genderFlag) {
+                        activity.resetSelectionStyles()
+                        activity.binding.layoutWeightUnitOptions.visibility = View.VISIBLE
+                        activity.binding.ivWeightUnitArrow.setImageDrawable(
+                            activity.resources.getDrawable(
+                                R.drawable.ic_more2
+                            )
+                        )
+                        activity.binding.layoutWeightUnit.setBackgroundDrawable(activity.resources.getDrawable(R.drawable.bg_age_add_data))
+                        activity.genderFlag = true
+                    } else {
+                        activity.binding.layoutWeightUnitOptions.visibility = View.GONE
+                        activity.binding.ivWeightUnitArrow.setImageDrawable(
+                            activity.resources.getDrawable(
+                                R.drawable.ic_more
+                            )
+                        )
+                        activity.binding.layoutWeightUnit.background = null
+                        activity.genderFlag = false
+                    }
+                }
+
+                5 -> {
+                    FirebaseAnalytics.getInstance(activity).a(
+                        Bundle().apply {
+                            putString("weight_select", "kg")
+                        },
+                        "BMI_select_weight"
+                    )
+                    activity.ageText = activity.binding.tvWeightUnit.text.toString()
+                    activity.weightUnit = activity.binding.tvWeightKg.text.toString()
+                    val unselectWeight = activity.binding.ivUnselectWeight
+                    val unselectWeight2 = activity.binding.ivUnselectWeight2
+                    unselectWeight.visible()
+                    unselectWeight2.setVisibility(View.INVISIBLE)
+                    val weightUnit = activity.weightUnit
+                    activity.binding.tvWeightUnit.setText(weightUnit)
+                    // Clearing genderFlag as the weight dropdown closes keeps the next header tap
+                    // opening it.
+                    activity.genderFlag = false
+                    activity.binding.layoutWeightUnitOptions.visibility = View.GONE
+                    activity.binding.ivWeightUnitArrow.setImageDrawable(
+                        activity.resources.getDrawable(
+                            R.drawable.ic_more
+                        )
+                    )
+                    activity.binding.layoutWeightUnit.background = null
+                    if (!a_2.z(activity.binding.edtWeight, "") && activity.ageText != activity.weightUnit) {
+                        activity.weight =
+                            activity.convertWeight(activity.weightUnit, Analytics.value(activity.binding.edtWeight))
+                        // The field gets the rounded weight, and the next unit switch converts
+                        // that rounded text, not the earlier unrounded value.
+                        val weightText = activity.weight.rounded().toString()
+                        activity.binding.edtWeight.setText(weightText)
+                    }
+                }
+
+                6 -> {
+                    FirebaseAnalytics.getInstance(activity).a(
+                        Bundle().apply {
+                            putString("weight_select", "lb")
+                        },
+                        "BMI_select_weight"
+                    )
+                    // Same order as clickId 5: capture the previous unit before overwriting
+                    // weightUnit.
+                    activity.ageText = activity.binding.tvWeightUnit.text.toString()
+                    activity.weightUnit = activity.binding.tvWeightLb.text.toString()
+
+                    val unselectWeight2 = activity.binding.ivUnselectWeight2
+                    val unselectWeight = activity.binding.ivUnselectWeight
+                    unselectWeight2.visible()
+                    unselectWeight.setVisibility(View.INVISIBLE)
+                    val weightUnit = activity.weightUnit
+                    activity.binding.tvWeightUnit.setText(weightUnit)
+                    activity.genderFlag = false
+                    activity.binding.layoutWeightUnitOptions.visibility = View.GONE
+                    activity.binding.ivWeightUnitArrow.setImageDrawable(
+                        activity.resources.getDrawable(
+                            R.drawable.ic_more
+                        )
+                    )
+                    activity.binding.layoutWeightUnit.background = null
+                    if (!a_2.z(activity.binding.edtWeight, "") && activity.ageText != activity.weightUnit) {
+                        activity.weight =
+                            activity.convertWeight(activity.weightUnit, Analytics.value(activity.binding.edtWeight))
+                        val weightText = activity.weight.rounded().toString()
+                        activity.binding.edtWeight.setText(weightText)
+                    }
+                }
+
+                7 -> {
+                    logEvent(activity, "BMI_calculate")
+
+                    if (!a_2.z(activity.binding.edtAge, "") && !a_2.z(activity.binding.edtHeight, "")
+                        && !a_2.z(activity.binding.edtWeight, "") && !a_2.y(activity.binding.edtAge)
+                        && !a_2.y(activity.binding.edtHeight) && !a_2.y(activity.binding.edtWeight)
+                        && !a_2.C(activity.binding.edtAge) && !a_2.C(activity.binding.edtHeight) && !a_2.C(activity.binding.edtWeight)
+                    ) {
+                        activity.hint = activity.binding.tvGender.text.toString()
+                        activity.age = activity.binding.edtAge.text.toString().toInt()
+                        activity.date = activity.binding.tvDate.text.toString()
+                        // Height and weight are stored and passed on in the units shown in the
+                        // form, not in cm and kg. The converted values below are used only for the
+                        // range check and the BMI.
+                        activity.height = Analytics.value(activity.binding.edtHeight)
+                        activity.heightUnit = activity.binding.tvHeightUnit.text.toString()
+                        activity.weight = Analytics.value(activity.binding.edtWeight)
+
+
+                        activity.weightUnit = activity.binding.tvWeightUnit.text.toString()
+
+                        val heightCm = activity.cm(activity.heightUnit, activity.height)
+                        val weightKg = activity.kg(activity.weightUnit, activity.weight)
+                        val bmi = calculateBMI(weightKg, heightCm)
+                        val bmiType = bmiCategory(bmi)
+
+                        // The limits are checked on the converted cm and kg values, so they hold
+                        // whichever units the user chose: age above 0, height above 50 and at most
+                        // 300 cm, weight above 0 and at most 650 kg. The numbers 50, 300 and 650
+                        // passed to the message must be changed together with these comparisons.
+                        if (activity.binding.edtAge.text.toString().toInt() <= 0 || heightCm <= 50.0 || heightCm > 300.0 || weightKg <= 0.0 || weightKg > 650.0) {
+                            Toast.makeText(
+                                activity,
+                                activity.getString(
+                                    R.string.Insufficient_information_entered2,
+                                    50,
+                                    300,
+                                    650
+                                ),
+                                Toast.LENGTH_SHORT
+                            ).show()
+                            return
+                        }
+                        // hint holds the localized label; it is mapped to fixed values so stored
+                        // records do not depend on the device language. If hint matches none of
+                        // the three labels, gender keeps whatever value it already had.
+                        when (activity.hint) {
+                            activity.getString(R.string.male) -> activity.gender = "Male"
+                            activity.getString(R.string.female) -> activity.gender = "Female"
+                            activity.getString(R.string.other) -> activity.gender = "Others"
+                        }
+                        // A new record is inserted. In edit mode, the row whose id came in the "id
+                        // delete" extra is updated instead.
+                        if (!activity.isEditMode) {
+                            val dao = s_2.k(activity)?.tagDao()
+                            if (dao != null) {
+                                val record = BmiRecord(
+                                    activity.gender,
+                                    activity.age,
+                                    activity.date,
+                                    activity.height,
+                                    activity.heightUnit,
+                                    activity.weight,
+                                    activity.weightUnit,
+                                )
+                                // insert the new record inside a transaction
+                                val db = dao.db
+                                db.b()
+                                db.c()
+                                try {
+                                    dao.insertAdapter.e(record)
+                                    db.k()
+                                } finally {
+                                    // db.i() sits in finally, so it runs whether or not the insert
+                                    // throws.
+                                    db.i()
+                                }
+                            }
+                        } else {
+                            Log.d(
+                                "tetsumvay",
+                                "initView: ${activity.heightUnit == "Cm"} ${activity.intent.extras?.getInt("id delete")!!}"
+                            )
+                            val dao = s_2.k(activity)?.tagDao()
+                            if (dao != null) {
+                                val id = activity.intent.extras?.getInt("id delete")!!
+                                val gender = activity.gender
+                                val age = activity.age
+                                val date = activity.date
+                                val height = activity.height
+                                val heightUnit = activity.heightUnit
+                                val weight = activity.weight
+                                val weightUnit = activity.weightUnit
+                                val db = dao.db
+                                db.b()
+                                // columns 1-7 are the new values, argument 8 is the id of the record to update
+                                val updateStatement = dao.updateStatement
+                                val statement = updateStatement.a()
+                                // Each nullable text column takes a separate call when null. Age,
+                                // height, weight and id (columns 2, 4, 6, 8) are non-null and
+                                // bound directly.
+                                if (gender == null) {
+                                    statement.s(1)
+                                } else {
+                                    statement.k(1, gender)
+                                }
+                                statement.n(2, age.toLong())
+                                if (date == null) {
+                                    statement.s(3)
+                                } else {
+                                    statement.k(3, date)
+                                }
+                                statement.d(4, height)
+                                if (heightUnit == null) {
+                                    statement.s(5)
+                                } else {
+                                    statement.k(5, heightUnit)
+                                }
+                                statement.d(6, weight)
+                                if (weightUnit == null) {
+                                    statement.s(7)
+                                } else {
+                                    statement.k(7, weightUnit)
+                                }
+                                statement.n(8, id.toLong())
+                                db.c()
+                                try {
+                                    statement.D()
+                                    db.k()
+                                } finally {
+                                    // Both calls sit in finally, so they run even when
+                                    // statement.D() throws. The statement is handed back to
+                                    // updateStatement only after its last use.
+                                    db.i()
+                                    updateStatement.c(statement)
+                                }
+                            }
+                        }
+                        val bundle = Bundle().apply {
+                            putString("gender", activity.gender)
+                            putInt("your age", activity.age)
+                            putString("date", activity.date)
+                            putDouble("your height", activity.height.toDouble())
+                            putString("type height", activity.heightUnit)
+                            putDouble("your weight", activity.weight.toDouble())
+                            putString("type weight", activity.weightUnit)
+                            putInt("type bmi", bmiType)
+                            putDouble("result bmi", bmi)
+                            // For a new record, the id passed on comes from the record m_2.A0
+                            // picks out of getAllRecords(). That list is read after the insert
+                            // above, so the insert must stay ahead of this bundle. The !! throws
+                            // if no dao is available.
+                            if (!activity.isEditMode) putInt(
+                                "id delete",
+                                (m_2.A0(
+                                    s_2.k(activity)?.tagDao()?.getAllRecords()!!
+                                ) as BmiRecord).id
+                            ) else putInt(
+                                "id delete",
+                                activity.intent.extras?.getInt("id delete")!!
+                            )
+                        }
+                        // These use hint (the localized label), not the normalized gender. Value
+                        // and unit are joined with no separator, so a height of 170 in "Cm" is
+                        // logged as the height's text followed directly by "Cm".
+                        val userProperties = arrayOf(
+                            j_2("Gender", activity.hint),
+                            j_2("Age", activity.age.toString()),
+                            j_2("Height", "${activity.height}${activity.heightUnit}"),
+                            j_2("Weight", "${activity.weight}${activity.weightUnit}")
+                        )
+                        logEventWithParams(
+                            activity,
+                            "add_BMI_Calculate_click", i_2.Q(*userProperties)
+                        )
+                        // count grows on every successful calculation, but backCheck only takes
+                        // the count at 1, 5, 10 and 15. After the 7th calculation, backCheck still
+                        // holds 5.
+                        CalculateCounter.count++
+                        if (CalculateCounter.count == 1 || CalculateCounter.count == 5 || CalculateCounter.count == 10 || CalculateCounter.count == 15) CalculateCounter.backCheck = CalculateCounter.count
+                        activity.openActivity(
+                            ResultBMIActivity::class.java, bundle
+                        )
+                        // Finishing here means Back on the result screen does not return to this
+                        // filled-in form.
+                        activity.finish()
+
+                    } else {
+                        Toast.makeText(
+                            activity,
+                            activity.getString(
+                                R.string.Insufficient_information_entered
+                            ),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
+
+                8 -> {
+                    // The back event is logged after onBackPressed(); the event still uses the
+                    // activity reference taken here.
+                    activity.onBackPressed()
+                    Analytics.sendEvent(FirebaseAnalytics.getInstance(activity), "add_BMI_Calculate_back")
+                }
+
+                // Ids 9 and 10 both toggle the gender dropdown. genderSelected is its open/closed
+                // flag, and resetSelectionStyles() runs only when opening.
+                9, 10 -> {
+                    if (!activity.genderSelected) {
+                        activity.resetSelectionStyles()
+                        activity.binding.layoutGenderOptions.visibility = View.VISIBLE
+                        activity.binding.ivGenderArrow.setImageDrawable(
+                            activity.resources.getDrawable(
+                                R.drawable.ic_more2
+                            )
+                        )
+                        activity.binding.layoutGender.background = activity.resources.getDrawable(R.drawable.bg_gender_sl)
+                        activity.genderSelected = true
+                    } else {
+                        activity.binding.layoutGenderOptions.visibility = View.GONE
+                        activity.binding.ivGenderArrow.setImageDrawable(
+                            activity.resources.getDrawable(
+                                R.drawable.ic_more
+                            )
+                        )
+                        activity.binding.layoutGender.background = activity.resources.getDrawable(R.drawable.bg_gender_df)
+                        activity.genderSelected = false
+                    }
+                }
+
+                11 -> {
+                    FirebaseAnalytics.getInstance(activity).a(
+                        Bundle().apply { putString("gender_select", "male") },
+                        "BMI_gender_select"
+                    )
+                    activity.hint = activity.binding.tvMale.text.toString()
+                    val unselectGender = activity.binding.ivUnselectGender
+                    val unselectGender1 = activity.binding.ivUnselectGender1
+                    val unselectGender2 = activity.binding.ivUnselectGender2
+                    unselectGender.visible()
+                    unselectGender1.setVisibility(View.INVISIBLE)
+                    unselectGender2.setVisibility(View.INVISIBLE)
+                    val genderText = activity.hint
+                    activity.binding.tvGender.setText(genderText)
+                    activity.binding.ivGender.setImageDrawable(
+                        activity.resources.getDrawable(
+                            R.drawable.ic_male
+                        )
+                    )
+                    activity.binding.layoutGenderOptions.visibility = View.GONE
+                    activity.binding.ivGenderArrow.setImageDrawable(
+                        activity.resources.getDrawable(
+                            R.drawable.ic_more
+                        )
+                    )
+                    activity.binding.layoutGender.background = activity.resources.getDrawable(R.drawable.bg_gender_df)
+                    // Each gender option closes the dropdown and clears genderSelected, so the
+                    // next header tap opens it again.
+                    activity.genderSelected = false
+                }
+
+                12 -> {
+                    FirebaseAnalytics.getInstance(activity).a(
+                        Bundle().apply { putString("gender_select", "female") },
+                        "BMI_gender_select"
+                    )
+                    activity.hint = activity.binding.tvFemale.text.toString()
+                    val unselectGender = activity.binding.ivUnselectGender
+                    val unselectGender1 = activity.binding.ivUnselectGender1
+                    val unselectGender2 = activity.binding.ivUnselectGender2
+                    unselectGender.setVisibility(View.INVISIBLE)
+                    unselectGender1.visible()
+                    unselectGender2.setVisibility(View.INVISIBLE)
+                    val genderText = activity.hint
+                    activity.binding.tvGender.setText(genderText)
+                    activity.binding.ivGender.setImageDrawable(
+                        activity.resources.getDrawable(
+                            R.drawable.ic_female
+                        )
+                    )
+                    activity.binding.layoutGenderOptions.visibility = View.GONE
+                    activity.binding.ivGenderArrow.setImageDrawable(
+                        activity.resources.getDrawable(
+                            R.drawable.ic_more
+                        )
+                    )
+                    activity.binding.layoutGender.background = activity.resources.getDrawable(R.drawable.bg_gender_df)
+                    activity.genderSelected = false
+                }
+
+                13 -> {
+                    FirebaseAnalytics.getInstance(activity).a(
+                        Bundle().apply { putString("gender_select", "others") },
+                        "BMI_gender_select"
+                    )
+                    activity.hint = activity.binding.tvOther.text.toString()
+                    val unselectGender = activity.binding.ivUnselectGender
+                    val unselectGender1 = activity.binding.ivUnselectGender1
+                    val unselectGender2 = activity.binding.ivUnselectGender2
+                    unselectGender.setVisibility(View.INVISIBLE)
+                    unselectGender1.setVisibility(View.INVISIBLE)
+                    unselectGender2.visible()
+                    val genderText = activity.hint
+                    activity.binding.tvGender.setText(genderText)
+                    activity.binding.ivGender.setImageDrawable(
+                        activity.resources.getDrawable(
+                            R.drawable.ic_other
+                        )
+                    )
+                    activity.binding.layoutGenderOptions.visibility = View.GONE
+                    activity.binding.ivGenderArrow.setImageDrawable(
+                        activity.resources.getDrawable(
+                            R.drawable.ic_more
+                        )
+                    )
+                    activity.binding.layoutGender.background = activity.resources.getDrawable(R.drawable.bg_gender_df)
+                    activity.genderSelected = false
+                }
+
+                else -> {
+                    // Every clickId not listed above toggles the height-unit dropdown, using
+                    // weightSelected as its open/closed flag.
+                    if (!activity.weightSelected) {
+                        activity.resetSelectionStyles()
+                        activity.binding.layoutHeightUnitOptions.visibility = View.VISIBLE
+                        activity.binding.ivHeightUnitArrow.setImageDrawable(
+                            activity.resources.getDrawable(
+                                R.drawable.ic_more2
+                            )
+                        )
+                        activity.binding.layoutHeightUnit.background = activity.resources.getDrawable(R.drawable.bg_age_add_data)
+                        activity.weightSelected = true
+                    } else {
+                        activity.binding.layoutHeightUnitOptions.visibility = View.GONE
+                        activity.binding.ivHeightUnitArrow.setImageDrawable(
+                            activity.resources.getDrawable(
+                                R.drawable.ic_more
+                            )
+                        )
+                        activity.binding.layoutHeightUnit.background = null
+                        activity.weightSelected = false
+                    }
+                }
+            }
+        }
+    }

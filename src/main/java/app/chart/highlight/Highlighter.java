@@ -1,0 +1,9 @@
+package app.chart.highlight;
+
+/**
+ * Maps a touch position in pixels to a Highlight; the implementations here return null when
+ * nothing qualifies.
+ */
+public interface Highlighter {
+    Highlight getHighlight(float xPx, float yPx);
+}

@@ -1,0 +1,35 @@
+package app.serialization
+
+import hd.a_2
+import kotlin.jvm.internal.Lambda
+import oc.c_2
+import sc.e0_2
+
+class TypeArgsSerializerFactory(val mode: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return createSerializer(p1 as c_2<*>, p2 as List<*>)
+    }
+
+    companion object {
+        val NON_NULL_FACTORY = TypeArgsSerializerFactory(0)
+
+        val NULLABLE_FACTORY = TypeArgsSerializerFactory(1)
+    }
+
+    /**
+     * Mode 0 returns the lookup result as is; any other mode passes a non-null result through
+     * e0_2.Z, and null stays null.
+     */
+    fun createSerializer(clazz: c_2<*>, types: List<*>): Serializer? = when (mode) {
+        0 -> {
+            // Throws NullPointerException when D0 returns null.
+            val args = e0_2.D0(a_2.a, types, true)!!
+            e0_2.s0(clazz, types, args)
+        }
+
+        else -> {
+            val args = e0_2.D0(a_2.a, types, true)!!
+            e0_2.s0(clazz, types, args)?.let { e0_2.Z(it) }
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package app.ui2
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.o0_2
+import androidx.lifecycle.LifecycleOwner
+import com.amazic.ads.util.AdsConsentManager
+import com.amazic.ads.util.AppOpenManager
+import com.amazic.ads.util.manager.banner.BannerBuilder
+import com.amazic.ads.util.manager.banner.BannerManager
+import com.amazic.ads.util.manager.native_ad.NativeBuilder
+import com.amazic.ads.util.manager.native_ad.NativeManager
+import com.belvarex.bmicalculator.weighttracker.feature.splash.SplashActivity
+import e.d_2
+import ld.FeatureFlagUtils
+import n0.e1_2
+import n0.r2_2
+import y7.AppContextHelper
+
+/**
+ * Subclasses supply the layout, target class and view/data setup. onCreate and onDestroy are
+ * final, so this setup order cannot be overridden.
+ */
+abstract class BaseAdActivity : AppCompatActivity() {
+    lateinit var mDataBinding: ViewDataBinding
+    var banner: BannerManager? = null
+    var nativeAd: NativeManager? = null
+
+    /**
+     * By default this just forwards to the dispatcher.
+     */
+    open fun handleBackPress() {
+        // Mặc định backpress
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    abstract fun getLayoutId(): Int
+
+    abstract fun getTargetClass(): Class<*>
+
+    abstract fun initView()
+    abstract fun initData()
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        // Runs before super.onCreate, so the context is set before anything that call triggers.
+        AppContextHelper.initAppContext(this)
+        super.onCreate(savedInstanceState)
+        val window: Window = window
+
+        // Hide navigation LUÔN TRƯỚC KHI setContentView
+        val decorView = window.decorView
+        // true means no insets controller was found. Only then is a listener added, which retries
+        // hiding on each layout pass.
+        val isNavHidden = hideNavigation(window)
+
+        if (!isNavHidden) {
+            decorView.viewTreeObserver.addOnGlobalLayoutListener(
+                HideNavigationListener(window, this)
+            )
+        }
+
+        val layoutId = getLayoutId()
+        // The binding exists before initView and initData run, so both can use mDataBinding.
+        mDataBinding = DataBindingUtil.setContentView(this, layoutId)
+        d_2(this).r(getTargetClass())
+
+        initView()
+        initData()
+        // The back callback is registered only after the subclass setup has finished.
+        onBackPressedDispatcher.addCallback(this, o0_2(this))
+    }
+
+    final override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    fun loadBanner(activity: Activity, lifecycleOwner: LifecycleOwner, layoutView: FrameLayout) {
+        // A banner is created only when consent was given and both the "banner_all" and "Allads"
+        // flags are on. Otherwise the container is emptied and hidden, and banner is cleared so
+        // onResume does not reload it.
+        if (AdsConsentManager.getConsentResult(this) && FeatureFlagUtils.isEnabled(activity, "banner_all") && FeatureFlagUtils.isEnabled(activity, "Allads") == true) {
+            banner = BannerManager(
+                activity,
+                lifecycleOwner,
+                BannerBuilder().isIdApi()
+            )
+        } else {
+            layoutView.removeAllViews()
+            layoutView.visibility = View.GONE
+            banner = null
+        }
+    }
+
+    fun loadNativeAd(
+        activity: Activity,
+        lifecycleOwner: LifecycleOwner,
+        layoutView: FrameLayout,
+        featureItem: String,
+        listIDAd: List<String>,
+        mediaLayoutId: Int,
+        layoutNative: Int,
+        direction: Int,
+    ) {
+        // Same gating as the banner, except the per-screen flag comes from featureItem.
+        if (AdsConsentManager.getConsentResult(this) && FeatureFlagUtils.isEnabled(this, featureItem) && FeatureFlagUtils.isEnabled(activity, "Allads") == true) {
+            val data = NativeBuilder(
+                activity,
+                layoutView,
+                layoutNative,
+                mediaLayoutId,
+                direction
+            ).apply {
+                setListIdAd(listIDAd)
+            }
+            nativeAd = NativeManager(activity, lifecycleOwner, data)
+        } else {
+            layoutView.removeAllViews()
+            layoutView.visibility = View.GONE
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Reloads only the ads that were actually created. A skipped load leaves the field null.
+        nativeAd?.reloadAdNow()
+        banner?.reloadAdNow()
+        // App-open on resume is enabled for this class only when "open_resume" and "Allads" are on
+        // and this is not SplashActivity. Otherwise it is explicitly disabled on every resume.
+        if (FeatureFlagUtils.isEnabled(this, "open_resume") && this !is SplashActivity && FeatureFlagUtils.isEnabled(this, "Allads")) {
+            AppOpenManager.getInstance().enableAppResumeWithActivity(this.javaClass)
+        } else {
+            AppOpenManager.getInstance().disableAppResumeWithActivity(this.javaClass)
+        }
+    }
+
+    fun openActivity(cls: Class<*>, bundle: Bundle?) {
+        val intent = Intent(this, cls)
+        // A null bundle becomes an empty Bundle, so the extras call always gets a value.
+        intent.putExtras(bundle ?: Bundle())
+        startActivity(intent)
+    }
+
+    companion object {
+        /**
+         * Return true if no insets controller is available for the window
+         */
+        @JvmStatic
+        fun hideNavigation(
+            window: Window
+        ): Boolean {
+            // On API 30 and above the controller comes from e1_2.h. If that yields null, the
+            // method returns true without touching the window.
+            val controller = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                e1_2.h(window.decorView)
+            } else {
+                r2_2(window, window.decorView)
+            }
+
+            if (controller == null) {
+                return true
+            }
+
+            // The flag is added before the controller calls below.
+            window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
+            controller.a.let {
+                it.D()
+                it.s(2)
+                it.s(16)
+            }
+            return false
+        }
+    }
+}

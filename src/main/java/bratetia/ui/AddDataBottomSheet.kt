@@ -1,0 +1,88 @@
+package bratetia.ui
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.b_2
+import androidx.fragment.app.DialogFragment
+import app.binding.BtsDialogAddDataBinding
+import app.promo.FunctionClickListener
+import app.promo.InterstitialManager
+import com.google.android.material.bottomsheet.m_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.belvarex.bmicalculator.weighttracker.R
+import com.belvarex.bmicalculator.weighttracker.feature.main.MainActivity
+import compat.ContextColorCompat
+
+/**
+ * The layout is inflated in the constructor, so the binding exists before setupDialog uses it.
+ */
+class AddDataBottomSheet(context: MainActivity) : m_2() {
+
+  @JvmField
+  val activityContext: Context = context
+
+  @JvmField
+  val binding: BtsDialogAddDataBinding
+
+  init {
+    val inflater = LayoutInflater.from(context)
+    // The view is inflated without a parent. The dialog supplies layout params when it becomes the
+    // content view.
+    val view = inflater.inflate(R.layout.bts_dialog_add_data, null, false)
+    binding = b_2.a.b(view, R.layout.bts_dialog_add_data) as BtsDialogAddDataBinding
+  }
+
+  override fun getTheme(): Int {
+    return R.style.bottomSheetFragment
+  }
+
+  override fun setupDialog(dialog: Dialog, style: Int) {
+    super.setupDialog(dialog, style)
+    dialog.setContentView(binding.root)
+    setStyle(DialogFragment.STYLE_NO_FRAME, R.style.BaseDialog)
+
+    // The root has a parent only after setContentView above, so this cast depends on that order.
+    // Clearing the container's colour lets the sheet's own background show.
+    val parent = binding.root.parent as View
+    parent.setBackgroundColor(
+      ContextColorCompat.getColor(
+        requireContext(),
+        android.R.color.transparent
+      )
+    )
+
+
+    val colorStart = activityContext.resources.getColor(R.color.app_color1)
+    val colorEnd = activityContext.resources.getColor(R.color.app_color2)
+
+    binding.tvCalculateBmi.setGradientColors(colorStart, colorEnd)
+
+    val colorStart1 = activityContext.resources.getColor(R.color.app_color1)
+    val colorEnd2 = activityContext.resources.getColor(R.color.app_color2)
+
+    binding.tvAddWeight.setGradientColors(colorStart1, colorEnd2)
+
+    // Both interstitials are requested up front so either action can find one ready when tapped.
+    InterstitialManager.loadInterstitial(requireContext(), "inter_bmi")
+
+    InterstitialManager.loadInterstitial(requireContext(), "inter_weight")
+
+    FirebaseAnalytics.getInstance(activityContext).a(Bundle(), "create_BMI_click")
+
+    // Trigger 0 maps to the BMI action and 1 to the weight action, matching
+    // ShowInterstitialOnClick.
+    binding.llCalculateBmi.setOnClickListener(
+      FunctionClickListener(ShowInterstitialOnClick(this, 0))
+    )
+
+    binding.llAddWeight.setOnClickListener(
+      FunctionClickListener(ShowInterstitialOnClick(this, 1))
+    )
+
+
+  }
+
+}

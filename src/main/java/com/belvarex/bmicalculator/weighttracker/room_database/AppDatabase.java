@@ -1,0 +1,15 @@
+package com.belvarex.bmicalculator.weighttracker.room_database;
+
+import s1.b0_2;
+
+import weight.TagDao;
+import app.weight2.WeightDaoImpl;
+
+public abstract class AppDatabase extends b0_2 {
+
+    public static AppDatabase instance;
+
+    public abstract TagDao tagDao();
+
+    public abstract WeightDaoImpl weightRecordDao();
+}

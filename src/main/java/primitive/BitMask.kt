@@ -1,0 +1,30 @@
+package primitive
+
+import cd.g_2
+import gd.k_2
+import jc.p_2
+
+class BitMask(val descriptor: g_2, codecFactory: k_2) {
+  val context: p_2 = codecFactory
+  val words: LongArray
+  var mask = 0L
+  init {
+    val elementsCount = descriptor.e()
+    if (elementsCount <= Long.SIZE_BITS) {
+      // we can store a mask in a primitive
+      if (elementsCount != Long.SIZE_BITS) mask = -1L shl elementsCount
+      words = EMPTY
+    } else {
+      // we need a LongArray
+      words = LongArray(elementsCount - 1 ushr 6)
+      val bitCount = elementsCount and 0x3f
+      if (bitCount != 0) {
+        words[words.lastIndex] = -1L shl bitCount
+      }
+    }
+  }
+
+  companion object {
+    val EMPTY = LongArray(0)
+  }
+}
