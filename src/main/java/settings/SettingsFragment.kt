@@ -1,6 +1,6 @@
 package settings
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.content.Context.MODE_PRIVATE
 import android.content.Intent
 import android.os.Bundle
@@ -17,9 +17,9 @@ import com.belvarex.bmicalculator.weighttracker.feature.language.LanguageActivit
 import com.belvarex.bmicalculator.weighttracker.feature.main.MainActivity
 import com.belvarex.bmicalculator.weighttracker.feature.policy_private.PolicyActivity
 import app.binding.SettingsBaseBinding
-import dialog.showRateDialog
+import app.util.CollectionHelpers
 import model.WeightRecord
-import util.onClick
+import app.utils.setOnClick as onClick
 
 class SettingsFragment : BaseFragment<SettingsViewModel, SettingsBaseBinding>() {
     var firstWeight: WeightRecord? = null
@@ -53,7 +53,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel, SettingsBaseBinding>() 
 
         if (firstWeight != null) {
             // The weight is truncated to a whole number before its unit is appended.
-            binding.tvValueWeight.text = "${firstWeight?.weight?.toInt()}${firstWeight?.unit}"
+            binding.tvValueWeight.text = "${firstWeight?.startWeight?.toInt()}${firstWeight?.startWeightType}"
         } else {
             // With no checked weight, the label shows zero.
             val kg = requireContext().getString(R.string.kg_setting, 0)
@@ -93,8 +93,8 @@ class SettingsFragment : BaseFragment<SettingsViewModel, SettingsBaseBinding>() 
         binding.llRateUs.onClick {
             if (!isclik) {
                 isclik = true
-                requireActivity().showRateDialog(
-                    requireActivity(),
+                CollectionHelpers.showRateDialog(
+                    requireActivity(), requireActivity(),
                     {
 
                         // Both dialog callbacks re-read "is_rated", so the rate row and its

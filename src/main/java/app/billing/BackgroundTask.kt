@@ -28,7 +28,7 @@ import app.billingclient.BillingUtils
 import app.billingclient.LoggerProvider
 import app.billingclient.BillingResults
 import app.billingclient.ResultCallback
-import app.util.Analytics
+import app.analytics.Analytics
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
 
 /** Runs one of several background jobs, selected by [mode]. */
@@ -95,7 +95,7 @@ class BackgroundTask : Callable<Any?> {
                 }
                 val bundle: Bundle?
                 if (!TextUtils.isEmpty(null)) {
-                    bundle = Analytics.bundleOf("accountName", null)
+                    bundle = Analytics.createBundle("accountName", null)
                     val client: BillingClientImpl = serviceConnection.client
                     zze.zzc(bundle, client.clientVersion, client.clientSettings)
                 } else {

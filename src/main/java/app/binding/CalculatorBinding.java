@@ -151,7 +151,7 @@ public final class CalculatorBinding extends BmiBinding {
                 (TextView) boundViews[55]);
         // Only the plain tag is cleared. The R.id.dataBinding tag set further down is a separate
         // keyed slot.
-        mboundView1.setTag(null);
+        frAds.setTag(null);
         ((LinearLayout) boundViews[0]).setTag(null);
         // Binds the included layout, if present.
         Object includedView = boundViews[2];

@@ -13,15 +13,15 @@ import androidx.databinding.e_2;
  */
 public abstract class CameraBaseBinding extends e_2 {
 
-    public final FrameLayout frame;
+    public final FrameLayout frAds;
     public final SwitchCompat switchCamera;
-    public final TextView continueText;
+    public final TextView tvContinue;
 
     public CameraBaseBinding(View view, FrameLayout frame, SwitchCompat switchCamera, TextView continueText) {
         super(view, 0, null);
-        this.frame = frame;
+        this.frAds = frame;
         this.switchCamera = switchCamera;
-        this.continueText = continueText;
+        this.tvContinue = continueText;
     }
 
 

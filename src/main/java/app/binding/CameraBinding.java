@@ -34,7 +34,7 @@ public final class CameraBinding extends CameraBaseBinding {
         super(root, (FrameLayout) bindings[1],
                 (SwitchCompat) bindings[3],
                 (TextView) bindings[5]);
-        frame.setTag(null);
+        frAds.setTag(null);
         RelativeLayout mboundView0 = (RelativeLayout) bindings[0];
         mboundView0.setTag(null);
         // Slot 2 can be null, so the call on it is guarded.

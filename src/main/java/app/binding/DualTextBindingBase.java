@@ -5,15 +5,15 @@ import android.widget.TextView;
 
 public abstract class DualTextBindingBase extends androidx.databinding.e_2 {
 
-    public final TextView firstText;
-    public final TextView secondText;
+    public final TextView tvCancel;
+    public final TextView tvDiscard;
 
     /**
      * Stores two text views supplied by subclasses and passes 0 and null to the superclass.
      */
-    public DualTextBindingBase(View view, TextView firstText, TextView secondText) {
+    public DualTextBindingBase(View view, TextView tvCancel, TextView tvDiscard) {
         super(view, 0, null);
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.tvCancel = tvCancel;
+        this.tvDiscard = tvDiscard;
     }
 }

@@ -165,7 +165,7 @@ public final class HeightTargetBinding extends AddWeightFirstBinding {
                 (TextView) boundViews[47]);
         // This clears the plain tag only. The keyed tag set further down is stored separately, so
         // neither call overwrites the other.
-        mboundView1.setTag(null);
+        frAds.setTag(null);
         ((LinearLayout) boundViews[0]).setTag(null);
         // Binds the included layout, if present.
         Object includedView = boundViews[2];

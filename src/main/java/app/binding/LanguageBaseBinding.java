@@ -12,18 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class LanguageBaseBinding extends androidx.databinding.e_2 {
 
-    public final FrameLayout language_frame;
+    public final FrameLayout frAds;
     public final FrameLayout adFrame;
-    public final ImageView back;
-    public final ImageView done;
-    public final RecyclerView rclLanguage;
+    public final ImageView ivBack;
+    public final ImageView ivDone;
+    public final RecyclerView languageList;
 
     public LanguageBaseBinding(View view, FrameLayout languageFrame, FrameLayout adFrame, ImageView back, ImageView done, RecyclerView rclLanguage) {
         super(view, 0, null);
-        this.language_frame = languageFrame;
+        this.frAds = languageFrame;
         this.adFrame = adFrame;
-        this.back = back;
-        this.done = done;
-        this.rclLanguage = rclLanguage;
+        this.ivBack = back;
+        this.ivDone = done;
+        this.languageList = rclLanguage;
     }
 }

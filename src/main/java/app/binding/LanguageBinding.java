@@ -34,7 +34,7 @@ public final class LanguageBinding extends LanguageBaseBinding {
         // Indices 1 and 2 have no map entry but are read as the two frames. The argument order
         // must match the LanguageBaseBinding parameters.
         super(view, ((FrameLayout) bindings[1]), ((FrameLayout) bindings[2]), ((ImageView) bindings[6]), ((ImageView) bindings[7]), ((RecyclerView) bindings[8]));
-        this.language_frame.setTag(null);
+        this.frAds.setTag(null);
         this.adFrame.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Index 3 has no map entry and may be null, so it is only passed on when present.

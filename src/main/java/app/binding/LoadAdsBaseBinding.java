@@ -10,10 +10,10 @@ import androidx.databinding.e_2;
  */
 public abstract class LoadAdsBaseBinding extends e_2 {
 
-    public final FrameLayout frame;
-    public LoadAdsBaseBinding(View view, FrameLayout frame) {
+    public final FrameLayout frAds;
+    public LoadAdsBaseBinding(View view, FrameLayout frAds) {
         super(view, 0, null);
-        this.frame = frame;
+        this.frAds = frAds;
     }
 
 

@@ -30,7 +30,7 @@ public final class LoadAdsBinding extends LoadAdsBaseBinding {
     // The layout's views are mapped once and then handed to the base class
     private LoadAdsBinding(View view, Object[] bindings) {
         super(view, (FrameLayout) bindings[1]);
-        frame.setTag(null);
+        frAds.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {

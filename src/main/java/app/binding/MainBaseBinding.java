@@ -13,12 +13,15 @@ public abstract class MainBaseBinding extends androidx.databinding.e_2 {
     public final MainMenuBinding menu;
     public final View include;
     public final LinearLayout bottomNavMain;
+    /** The banner slot (id llBanner). */
+    public final FrameLayout bannerContainerView;
 
-    public MainBaseBinding(View view, FrameLayout container, MainMenuBinding menu, View include, LinearLayout bottomNavMain) {
+    public MainBaseBinding(View view, FrameLayout container, MainMenuBinding menu, View include, LinearLayout bottomNavMain, FrameLayout bannerContainerView) {
         super(view, 0, null);
         this.container = container;
         this.menu = menu;
         this.include = include;
         this.bottomNavMain = bottomNavMain;
+        this.bannerContainerView = bannerContainerView;
     }
 }

@@ -34,9 +34,9 @@ public final class MainBinding extends MainBaseBinding {
     }
 
     private MainBinding(View view, Object[] bindings) {
-        // The view at index 3 goes to bindMenu. A menu with an absent child therefore throws here,
-        // before any tag is set below.
-        super(view, ((FrameLayout) bindings[2]), bindMenu(bindings[3]), ((View) bindings[4]), ((LinearLayout) bindings[1]));
+        // The view at index 4 (the included menu) goes to bindMenu. A menu with an absent child
+        // therefore throws here, before any tag is set below.
+        super(view, ((FrameLayout) bindings[5]), bindMenu(bindings[4]), ((View) bindings[4]), ((LinearLayout) bindings[3]), ((FrameLayout) bindings[6]));
         this.container.setTag(null);
         this.bottomNavMain.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

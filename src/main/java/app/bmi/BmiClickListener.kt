@@ -30,7 +30,7 @@ class BmiClickListener(
                     playerId,
                     "statistic_BMI_calculate_click"
                 )
-                val intersLoaded = InterstitialManager.interstitialsLoaded
+                val intersLoaded = InterstitialManager.loadedInterstitials
                 val context: Context = bmiFragment.requireContext()
                 // What follows the interstitial is left to Callback, built with this fragment and
                 // code 4.
@@ -50,12 +50,12 @@ class BmiClickListener(
                 // other so one tab looks selected.
                 val chart = (bmiFragment.binding as BmiBinding2).barchartBmi
                 bmiFragment.configureChart(chart, bmiFragment.recordValues, bmiFragment.recordDates)
-                (bmiFragment.binding as BmiBinding2).dailyTab.setBackgroundDrawable(
+                (bmiFragment.binding as BmiBinding2).tvDaily.setBackgroundDrawable(
                     bmiFragment.resources.getDrawable(
                         R.drawable.bg_daily
                     )
                 )
-                (bmiFragment.binding as BmiBinding2).monthlyTab.setBackgroundDrawable(null)
+                (bmiFragment.binding as BmiBinding2).tvMonthly.setBackgroundDrawable(null)
                 val playerId2 = FirebaseAnalytics.getInstance(bmiFragment.requireContext())
                 Analytics.logEvent(
                     playerId2,
@@ -66,12 +66,12 @@ class BmiClickListener(
             else -> {
                 val chart2 = (bmiFragment.binding as BmiBinding2).barchartBmi
                 bmiFragment.configureChart(chart2, bmiFragment.monthlyValues, bmiFragment.monthlyDates)
-                (bmiFragment.binding as BmiBinding2).monthlyTab.setBackgroundDrawable(
+                (bmiFragment.binding as BmiBinding2).tvMonthly.setBackgroundDrawable(
                     bmiFragment.resources.getDrawable(
                         R.drawable.bg_monthly
                     )
                 )
-                (bmiFragment.binding as BmiBinding2).dailyTab.setBackgroundDrawable(null)
+                (bmiFragment.binding as BmiBinding2).tvDaily.setBackgroundDrawable(null)
                 val playerId3 = FirebaseAnalytics.getInstance(bmiFragment.requireContext())
                 Analytics.logEvent(
                     playerId3,

@@ -16,14 +16,14 @@ import app.binding.BmiBinding2
 import app.chart.ChartValueSelectedListener
 import app.readonly.ListUtils
 import app.common.UnitValue
-import app.data.BmiRecord
+import model.BmiRecord
 import app.font.FontLoader
 import app.receiver.BmiReceiver
 import app.receiver.ReceiverCompat
 import app.ui2.BaseFragment
 import app.utils.AdVisibilityUtils
 import app.utils.hide
-import app.utils.setClickListener
+import app.utils.setOnClick as setClickListener
 import app.utils.show
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.XAxis
@@ -32,8 +32,9 @@ import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.belvarex.bmicalculator.weighttracker.R
-import u4.b_2
-import u4.c_2
+import com.github.mikephil.charting.formatter.DefaultValueFormatter
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import com.github.mikephil.charting.formatter.LargeValueFormatter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -42,25 +43,25 @@ class BmiFragment : BaseFragment<BmiViewModel, BmiBinding2>() {
     private val dateFormat = SimpleDateFormat("MMM d, yyyy", Locale.ENGLISH)
 
     private var bmiRecords: ArrayList<BmiRecord> = ArrayList()
-    private val recordDates = ArrayList<String>()
-    private val recordValues = ArrayList<Double>()
+    val recordDates = ArrayList<String>()
+    val recordValues = ArrayList<Double>()
 
-    private val monthlyValues = ArrayList<Double>()
-    private val monthlyDates = ArrayList<String>()
+    val monthlyValues = ArrayList<Double>()
+    val monthlyDates = ArrayList<String>()
     override fun initViews() {
-        setClickListener(binding.tvCalNow) {
+        binding.tvCalNow.setClickListener {
             UnitValue.isGoingBack = false
-            safeNavigate(R.id.action_bmiFragment_to_calFragment)
+            BmiClickListener(this, 0)(it)
         }
-        setClickListener(binding.tvDaily) {
+        binding.tvDaily.setClickListener {
             UnitValue.isChangeDaily = true
             UnitValue.isGoingBack = false
-            safeNavigate(R.id.action_bmiFragment_to_trackingFragment)
+            BmiClickListener(this, 1)(it)
         }
-        setClickListener(binding.tvMonthly) {
+        binding.tvMonthly.setClickListener {
             UnitValue.isChangeDaily = false
             UnitValue.isGoingBack = false
-            safeNavigate(R.id.action_bmiFragment_to_trackingFragment)
+            BmiClickListener(this, 2)(it)
         }
     }
 
@@ -123,11 +124,11 @@ class BmiFragment : BaseFragment<BmiViewModel, BmiBinding2>() {
 
             val bmi = ListUtils.getLatest(bmiRecords).let {
                 AdVisibilityUtils.calculateBmi(
-                    AdVisibilityUtils.heightInMeters(requireContext(), it.heightUnit, it.heightValue),
-                    AdVisibilityUtils.weightInKg(requireContext(), it.weightUnit, it.weightValue))
+                    AdVisibilityUtils.convertWeight(requireContext(), it.weightUnit, it.weightValue),
+                    AdVisibilityUtils.convertHeight(requireContext(), it.heightUnit, it.heightValue))
             }
 
-            binding.tvBmiValue.text = bmi.toString()
+            binding.tvBmiValue.text = AdVisibilityUtils.roundValue(bmi).toString()
 
             // Maps the BMI into 0..1 for a horizontal bias and clamps values outside 16..40. For
             // example, BMI 22 gives (22 - 16) / 24 = 0.25, and BMI 45 gives 1.
@@ -154,8 +155,8 @@ class BmiFragment : BaseFragment<BmiViewModel, BmiBinding2>() {
         if (bmiRecords.size > 0) {
             for (i in 0 until bmiRecords.size) {
                 val bmiValue = AdVisibilityUtils.calculateBmi(
-                    AdVisibilityUtils.heightInMeters(requireContext(),bmiRecords[i].heightUnit, bmiRecords[i].heightValue),
-                    AdVisibilityUtils.weightInKg(requireContext(),bmiRecords[i].weightUnit, bmiRecords[i].weightValue)
+                    AdVisibilityUtils.convertWeight(requireContext(),bmiRecords[i].weightUnit, bmiRecords[i].weightValue),
+                    AdVisibilityUtils.convertHeight(requireContext(),bmiRecords[i].heightUnit, bmiRecords[i].heightValue)
                 )
                 // Every stored date must match "MMM d, yyyy" in English. parse throws
                 // ParseException on any other text.
@@ -205,7 +206,7 @@ class BmiFragment : BaseFragment<BmiViewModel, BmiBinding2>() {
             }
 
             val db = s_2.k(this.requireContext())!!
-            db.tagDao().deleteAll()
+            db.tagDao().getAll()
 
             // recordValues and recordDates are filled together, so index i in both refers to the
             // same record.
@@ -255,7 +256,7 @@ class BmiFragment : BaseFragment<BmiViewModel, BmiBinding2>() {
             }
 
             xAxis.apply {
-                valueFormatter = b_2(dateList)
+                valueFormatter = IndexAxisValueFormatter(dateList)
                 typeface = FontLoader.getFont(R.font.poppins_regular, requireContext())
                 textColor = Color.parseColor("#9CA3AF")
                 position = XAxis.XAxisPosition.BOTTOM
@@ -278,7 +279,7 @@ class BmiFragment : BaseFragment<BmiViewModel, BmiBinding2>() {
                 textColor = Color.parseColor("#9CA3AF")
                 textSize = 8f
                 setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-                valueFormatter = c_2()
+                valueFormatter = LargeValueFormatter()
                 setGridDashedLine(DashPathEffect(floatArrayOf(5f, 5f), 0f))
                 isEnabled = true
                 minWidth = 35f
@@ -316,7 +317,7 @@ class BmiFragment : BaseFragment<BmiViewModel, BmiBinding2>() {
         val dataSet = BarDataSet(entryList, getString(R.string.app_name)).apply {
             // The formatter set at the end of this block replaces this one, so only
             // BmiValueFormatter formats the bar values.
-            valueFormatter = b_2(0)
+            valueFormatter = DefaultValueFormatter(0)
             valueTextSize = 10f
             val whiteColor = ContextCompat.getColor(
                 requireContext(),
@@ -338,7 +339,7 @@ class BmiFragment : BaseFragment<BmiViewModel, BmiBinding2>() {
             barData.barWidth = 0.3f
             xAxis.axisMinimum = - 0.3f
             xAxis.axisMaximum = 50f
-            a()
+            notifyDataSetChanged()
             invalidate()
         }
     }
@@ -442,11 +443,11 @@ class BmiFragment : BaseFragment<BmiViewModel, BmiBinding2>() {
 
             val bmi = ListUtils.getLatest(bmiRecords).let {
                 AdVisibilityUtils.calculateBmi(
-                    AdVisibilityUtils.heightInMeters(requireContext(), it.heightUnit, it.heightValue),
-                    AdVisibilityUtils.weightInKg(requireContext(), it.weightUnit, it.weightValue))
+                    AdVisibilityUtils.convertWeight(requireContext(), it.weightUnit, it.weightValue),
+                    AdVisibilityUtils.convertHeight(requireContext(), it.heightUnit, it.heightValue))
             }
 
-            binding.tvBmiValue.text = bmi.toString()
+            binding.tvBmiValue.text = AdVisibilityUtils.roundValue(bmi).toString()
 
             val normalizedValue = when {
                 bmi < 16.0 -> 0f
@@ -469,8 +470,8 @@ class BmiFragment : BaseFragment<BmiViewModel, BmiBinding2>() {
         if (bmiRecords.size > 0) {
             for (i in 0 until bmiRecords.size) {
                 val bmiValue = AdVisibilityUtils.calculateBmi(
-                    AdVisibilityUtils.heightInMeters(requireContext(),bmiRecords[i].heightUnit, bmiRecords[i].heightValue),
-                    AdVisibilityUtils.weightInKg(requireContext(),bmiRecords[i].weightUnit, bmiRecords[i].weightValue)
+                    AdVisibilityUtils.convertWeight(requireContext(),bmiRecords[i].weightUnit, bmiRecords[i].weightValue),
+                    AdVisibilityUtils.convertHeight(requireContext(),bmiRecords[i].heightUnit, bmiRecords[i].heightValue)
                 )
                 val date = dateFormat.parse(bmiRecords[i].date)
                 val calendar = Calendar.getInstance()
@@ -516,17 +517,17 @@ class BmiFragment : BaseFragment<BmiViewModel, BmiBinding2>() {
             }
 
             val db = s_2.k(this.requireContext())!!
-            db.tagDao().deleteAll()
+            db.tagDao().getAll()
 
             val bmi = ListUtils.getLatest(bmiRecords).let {
                 AdVisibilityUtils.calculateBmi(
-                    AdVisibilityUtils.heightInMeters(requireContext(), it.heightUnit, it.heightValue),
-                    AdVisibilityUtils.weightInKg(requireContext(), it.weightUnit, it.weightValue))
+                    AdVisibilityUtils.convertWeight(requireContext(), it.weightUnit, it.weightValue),
+                    AdVisibilityUtils.convertHeight(requireContext(), it.heightUnit, it.heightValue))
             }
 
             val category = AdVisibilityUtils.getBmiCategory(bmi)
             showBmiCategory(category)
-            binding.tvBmiValue.text = bmi.toString()
+            binding.tvBmiValue.text = AdVisibilityUtils.roundValue(bmi).toString()
 
             configureChart(binding.barchartBmi,  recordValues, recordDates)
         }

@@ -1,6 +1,6 @@
 package app.bmi2
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -11,21 +11,14 @@ import com.mbridge.msdk.activity.a_2
 import com.belvarex.bmicalculator.weighttracker.R
 import com.belvarex.bmicalculator.weighttracker.feature.cal_bmi.CalBmiV2Activity
 import com.belvarex.bmicalculator.weighttracker.feature.result_bmi.ResultBMIActivity
-import entity.BmiRecord
+import model.BmiRecord
 import kotlin.jvm.internal.Lambda
 import stats.CalculateCounter
-import tracking.logEvent
-import tracking.logEventWithParams
-import utils.bmiCategory
-import utils.calculateBMI
-import utils.cm
-import utils.convertHeight
-import utils.convertWeight
-import utils.kg
-import utils.rounded
-import utils.visible
-import yb.j_2
-import app.readonly.i_2
+import app.analytics.Analytics.logEvent
+import app.analytics.Analytics.logEventWithParams
+import app.utils.AdVisibilityUtils
+import app.utils.show as visible
+import kotlin.Pair as j_2
 import app.readonly.m_2
 
 /**
@@ -71,7 +64,7 @@ class CalBmiClickHandler(val activity: CalBmiV2Activity, val clickId: Int) : Lam
                     // changed.
                     if (!a_2.z(activity.binding.edtHeight, "") && activity.pendingValue != activity.heightUnit) {
                         activity.height =
-                            activity.convertHeight(activity.heightUnit, Analytics.value(activity.binding.edtHeight))
+                            AdVisibilityUtils.convertLength(activity, activity.heightUnit, Analytics.parseDouble(activity.binding.edtHeight))
                         // unitFlag is set only when a value was actually converted, not on every
                         // unit tap.
                         activity.unitFlag = true
@@ -81,7 +74,7 @@ class CalBmiClickHandler(val activity: CalBmiV2Activity, val clickId: Int) : Lam
                         )
                         activity.binding.edtHeight.setText(activity.height.toString())
                         // counter tracks the text length of the rounded height.
-                        activity.counter = activity.height.rounded().toString().length
+                        activity.counter = AdVisibilityUtils.roundValue(activity.height).toString().length
                     }
                 }
 
@@ -113,21 +106,21 @@ class CalBmiClickHandler(val activity: CalBmiV2Activity, val clickId: Int) : Lam
                     if (!a_2.z(activity.binding.edtHeight, "") && activity.pendingValue != activity.heightUnit) {
 
                         activity.height =
-                            activity.convertHeight(activity.heightUnit, Analytics.value(activity.binding.edtHeight))
+                            AdVisibilityUtils.convertLength(activity, activity.heightUnit, Analytics.parseDouble(activity.binding.edtHeight))
                         Log.d(
                             "tetsumvay",
                             "initVie\u00e1dfasdfsadfsadfsd1111111111: ${activity.heightUnit == "Cm"} ${activity.height}"
                         )
                         // Unlike the cm case, the field gets the Float form of height here.
                         val current = activity.height.toFloat()
+                        activity.unitFlag = true
                         activity.binding.edtHeight.setText(current.toString())
                         Log.d(
                             "tetsumvay",
                             "fs123214341243214321:${activity.height} ${activity.binding.edtHeight.text.toString()}"
                         )
 
-                        activity.unitFlag = true
-                        activity.counter = activity.height.rounded().toString().length
+                        activity.counter = AdVisibilityUtils.roundValue(activity.height).toString().length
                     }
                 }
 
@@ -183,10 +176,10 @@ class CalBmiClickHandler(val activity: CalBmiV2Activity, val clickId: Int) : Lam
                     activity.binding.layoutWeightUnit.background = null
                     if (!a_2.z(activity.binding.edtWeight, "") && activity.ageText != activity.weightUnit) {
                         activity.weight =
-                            activity.convertWeight(activity.weightUnit, Analytics.value(activity.binding.edtWeight))
+                            AdVisibilityUtils.convertWeightTo(activity, activity.weightUnit, Analytics.parseDouble(activity.binding.edtWeight))
                         // The field gets the rounded weight, and the next unit switch converts
                         // that rounded text, not the earlier unrounded value.
-                        val weightText = activity.weight.rounded().toString()
+                        val weightText = AdVisibilityUtils.roundValue(activity.weight).toString()
                         activity.binding.edtWeight.setText(weightText)
                     }
                 }
@@ -219,8 +212,8 @@ class CalBmiClickHandler(val activity: CalBmiV2Activity, val clickId: Int) : Lam
                     activity.binding.layoutWeightUnit.background = null
                     if (!a_2.z(activity.binding.edtWeight, "") && activity.ageText != activity.weightUnit) {
                         activity.weight =
-                            activity.convertWeight(activity.weightUnit, Analytics.value(activity.binding.edtWeight))
-                        val weightText = activity.weight.rounded().toString()
+                            AdVisibilityUtils.convertWeightTo(activity, activity.weightUnit, Analytics.parseDouble(activity.binding.edtWeight))
+                        val weightText = AdVisibilityUtils.roundValue(activity.weight).toString()
                         activity.binding.edtWeight.setText(weightText)
                     }
                 }
@@ -239,17 +232,17 @@ class CalBmiClickHandler(val activity: CalBmiV2Activity, val clickId: Int) : Lam
                         // Height and weight are stored and passed on in the units shown in the
                         // form, not in cm and kg. The converted values below are used only for the
                         // range check and the BMI.
-                        activity.height = Analytics.value(activity.binding.edtHeight)
+                        activity.height = Analytics.parseDouble(activity.binding.edtHeight)
                         activity.heightUnit = activity.binding.tvHeightUnit.text.toString()
-                        activity.weight = Analytics.value(activity.binding.edtWeight)
+                        activity.weight = Analytics.parseDouble(activity.binding.edtWeight)
 
 
                         activity.weightUnit = activity.binding.tvWeightUnit.text.toString()
 
-                        val heightCm = activity.cm(activity.heightUnit, activity.height)
-                        val weightKg = activity.kg(activity.weightUnit, activity.weight)
-                        val bmi = calculateBMI(weightKg, heightCm)
-                        val bmiType = bmiCategory(bmi)
+                        val heightCm = AdVisibilityUtils.convertHeight(activity, activity.heightUnit, activity.height)
+                        val weightKg = AdVisibilityUtils.convertWeight(activity, activity.weightUnit, activity.weight)
+                        val bmi = AdVisibilityUtils.calculateBmi(weightKg, heightCm)
+                        val bmiType = AdVisibilityUtils.getBmiCategory(bmi)
 
                         // The limits are checked on the converted cm and kg values, so they hold
                         // whichever units the user chose: age above 0, height above 50 and at most
@@ -398,7 +391,7 @@ class CalBmiClickHandler(val activity: CalBmiV2Activity, val clickId: Int) : Lam
                         )
                         logEventWithParams(
                             activity,
-                            "add_BMI_Calculate_click", i_2.Q(*userProperties)
+                            "add_BMI_Calculate_click", mapOf(*userProperties)
                         )
                         // count grows on every successful calculation, but backCheck only takes
                         // the count at 1, 5, 10 and 15. After the 7th calculation, backCheck still
@@ -427,7 +420,7 @@ class CalBmiClickHandler(val activity: CalBmiV2Activity, val clickId: Int) : Lam
                     // The back event is logged after onBackPressed(); the event still uses the
                     // activity reference taken here.
                     activity.onBackPressed()
-                    Analytics.sendEvent(FirebaseAnalytics.getInstance(activity), "add_BMI_Calculate_back")
+                    Analytics.logEvent(FirebaseAnalytics.getInstance(activity), "add_BMI_Calculate_back")
                 }
 
                 // Ids 9 and 10 both toggle the gender dropdown. genderSelected is its open/closed

@@ -1,12 +1,11 @@
 package app.bmi2
 
 import android.view.View
-import jc.l_2
+import kotlin.Function1 as l_2
 import kotlin.jvm.internal.Lambda
-import yb.a0_2
 
 /**
- * Both kinds ignore the view and return a0_2.a. FIRST and SECOND are shared because kind is the
+ * Both kinds ignore the view and return Unit. FIRST and SECOND are shared because kind is the
  * only state.
  */
 class ViewUnitFunction(@JvmField val kind: Int) : Lambda<Any?>(1), l_2<View, Any?> {
@@ -15,11 +14,11 @@ class ViewUnitFunction(@JvmField val kind: Int) : Lambda<Any?>(1), l_2<View, Any
         when (kind) {
             0 -> {
                 val view = p1
-                return a0_2.a
+                return Unit
             }
             else -> {
                 val view = p1
-                return a0_2.a
+                return Unit
             }
         }
     }

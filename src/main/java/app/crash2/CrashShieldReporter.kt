@@ -28,4 +28,7 @@ object CrashShieldReporter {
       CrashReportBuilder.build(t, CrashReportType.CrashShield).submit()
     }
   }
+
+  /** The name app/util/CollectionHelpers.kt reports a caught failure under. */
+  fun report(obj: Any, t: Throwable?) = trackCrash(obj, t)
 }

@@ -2,7 +2,7 @@ package app.datastore
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.coroutine.SuspendLambda
 
 internal class DataStoreReadContinuation(
     private val store: FileStore,

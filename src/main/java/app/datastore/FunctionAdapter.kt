@@ -1,3 +1,7 @@
+// libs: the library kinds reach kotlinx-serialization / stdlib internals (StringSerializer, TypeReference.asString).
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.datastore
 
 import android.content.Context
@@ -158,8 +162,9 @@ internal class FunctionAdapter(
                 activity.isNextEnabled = enabled
                 if (!enabled) {
                     // Each false call removes the page at index 2, so at least three pages must
-                    // remain or removeAt throws.
+                    // remain or removeAt throws. The texts then follow the pages without the ad.
                     activity.introPages.removeAt(2)
+                    activity.useFullIntroAds = false
                 }
             }
 

@@ -14,7 +14,6 @@ import androidx.datastore.preferences.protobuf.b_2
 import androidx.datastore.preferences.protobuf.j1_2
 import androidx.datastore.preferences.protobuf.j_2
 import androidx.datastore.preferences.protobuf.q_2
-import androidx.fragment.app.p0_2
 
 import descriptors.SerialDescriptor
 
@@ -342,13 +341,11 @@ open class Wrapper : ToolbarMenuListener, PresenterCallback, BuilderCallback, Fo
 
     override fun onMenuModeChange(menuBuilder: MenuModel?) {
         val toolbar = delegate as Toolbar
-        val presenter = toolbar.b.v
+        val presenter: Toolbar? = toolbar  // appcompat 1.3.1: the toolbar answers isOverflowMenuShowing() for its presenter
         // Providers are told of the change only when there is no presenter or its overflow menu is
         // hidden.
         if (presenter == null || !presenter.isOverflowMenuShowing()) {
-            for (provider in toolbar.I.providers) {
-                (provider as p0_2).a.s(menuBuilder)
-            }
+            // appcompat 1.3.1's Toolbar keeps no menu providers (MenuHost came later), so there is none to tell.
         }
     }
 

@@ -12,13 +12,13 @@ import com.belvarex.bmicalculator.weighttracker.R
 import com.belvarex.bmicalculator.weighttracker.feature.fragment.history.weight.edit_weight.EditWeightV2Activity
 import com.belvarex.bmicalculator.weighttracker.feature.main.MainActivity
 
-import analytics.Analytics
+import app.analytics.Analytics
 
 import app.binding.EditWeightBinding
 
 import app.ui3.ActionDialog
 
-import utils.AdVisibilityUtils
+import app.utils.AdVisibilityUtils
 
 /**
  * Runs one of several edit-screen actions on a single activity, chosen by mode. The argument
@@ -66,8 +66,7 @@ class EditWeightClickListener(
                 }
             }
             // Selecting the cm option stores the previous label in unusedText3 and the new one in
-            // unusedText2. The two label texts are then swapped, so the list keeps offering the
-            // unit just left.
+            // unusedText2. Only the shown unit changes; the option labels keep their texts.
             2 -> {
                 FirebaseAnalytics.getInstance(activity).a(Bundle().apply {
                     putString("optional_select", "cm")
@@ -76,29 +75,28 @@ class EditWeightClickListener(
                 activity.unusedText2 = (activity._binding as EditWeightBinding).tvOptionalCm.text.toString()
                 val ivHeightSelector = (activity._binding as EditWeightBinding).ivUnselectHeight3
                 val ivNoHeightSelector = (activity._binding as EditWeightBinding).ivUnselectHeight4
-                AdVisibilityUtils.visible(ivHeightSelector)
+                AdVisibilityUtils.show(ivHeightSelector)
                 ivNoHeightSelector.visibility = View.INVISIBLE
                 activity.resetMeasurementIcons()
                 (activity._binding as EditWeightBinding).tvOptionalUnit.text = activity.unusedText2
-                (activity._binding as EditWeightBinding).tvOptionalCm.text = activity.unusedText3
                 (activity._binding as EditWeightBinding).optionalUnitList.visibility = View.GONE
                 activity.unusedFlag = false
                 // The fields are converted only when all three pass the a_2.z checks against ""
                 // and the unit really changed. Picking the unit already shown leaves the numbers
                 // alone, so they are never converted twice.
                 if (!a_2.z((activity._binding as EditWeightBinding).etMeasure1, "") && !a_2.z((activity._binding as EditWeightBinding).etMeasure2, "") && !a_2.z((activity._binding as EditWeightBinding).etMeasure3, "") && activity.unusedText3 != activity.unusedText2) {
-                    val measure1 = Analytics.toDouble((activity._binding as EditWeightBinding).etMeasure1)
-                    val measure2 = Analytics.toDouble((activity._binding as EditWeightBinding).etMeasure2)
-                    val measure3 = Analytics.toDouble((activity._binding as EditWeightBinding).etMeasure3)
+                    val measure1 = Analytics.parseDouble((activity._binding as EditWeightBinding).etMeasure1)
+                    val measure2 = Analytics.parseDouble((activity._binding as EditWeightBinding).etMeasure2)
+                    val measure3 = Analytics.parseDouble((activity._binding as EditWeightBinding).etMeasure3)
                     // The new unit unusedText2 is passed, not the old one. The fields show rounded
                     // values, while measureValue1, measureValue2 and measureValue3 keep the
                     // unrounded results.
                     activity.measureValue1 = AdVisibilityUtils.convertLength(activity, activity.unusedText2, measure1)
                     activity.measureValue2 = AdVisibilityUtils.convertLength(activity, activity.unusedText2, measure2)
                     activity.measureValue3 = AdVisibilityUtils.convertLength(activity, activity.unusedText2, measure3)
-                    (activity._binding as EditWeightBinding).etMeasure1.setText(AdVisibilityUtils.round(activity.measureValue1).toString())
-                    (activity._binding as EditWeightBinding).etMeasure2.setText(AdVisibilityUtils.round(activity.measureValue2).toString())
-                    (activity._binding as EditWeightBinding).etMeasure3.setText(AdVisibilityUtils.round(activity.measureValue3).toString())
+                    (activity._binding as EditWeightBinding).etMeasure1.setText(AdVisibilityUtils.roundValue(activity.measureValue1).toString())
+                    (activity._binding as EditWeightBinding).etMeasure2.setText(AdVisibilityUtils.roundValue(activity.measureValue2).toString())
+                    (activity._binding as EditWeightBinding).etMeasure3.setText(AdVisibilityUtils.roundValue(activity.measureValue3).toString())
                 }
             }
             // This is the same flow for the ft_in option. Here only tvOptionalUnit is rewritten,
@@ -111,22 +109,22 @@ class EditWeightClickListener(
                 activity.unusedText2 = (activity._binding as EditWeightBinding).tvOptionalFtIn.text.toString()
                 val ivNoHeightSelector = (activity._binding as EditWeightBinding).ivUnselectHeight4
                 val ivHeightSelector = (activity._binding as EditWeightBinding).ivUnselectHeight3
-                AdVisibilityUtils.visible(ivNoHeightSelector)
+                AdVisibilityUtils.show(ivNoHeightSelector)
                 ivHeightSelector.visibility = View.INVISIBLE
                 (activity._binding as EditWeightBinding).tvOptionalUnit.text = activity.unusedText2
                 activity.resetMeasurementIcons()
                 (activity._binding as EditWeightBinding).optionalUnitList.visibility = View.GONE
                 activity.unusedFlag = false
                 if (!a_2.z((activity._binding as EditWeightBinding).etMeasure1, "") && !a_2.z((activity._binding as EditWeightBinding).etMeasure2, "") && !a_2.z((activity._binding as EditWeightBinding).etMeasure3, "") && activity.unusedText3 != activity.unusedText2) {
-                    val measure1 = Analytics.toDouble((activity._binding as EditWeightBinding).etMeasure1)
-                    val measure2 = Analytics.toDouble((activity._binding as EditWeightBinding).etMeasure2)
-                    val measure3 = Analytics.toDouble((activity._binding as EditWeightBinding).etMeasure3)
+                    val measure1 = Analytics.parseDouble((activity._binding as EditWeightBinding).etMeasure1)
+                    val measure2 = Analytics.parseDouble((activity._binding as EditWeightBinding).etMeasure2)
+                    val measure3 = Analytics.parseDouble((activity._binding as EditWeightBinding).etMeasure3)
                     activity.measureValue1 = AdVisibilityUtils.convertLength(activity, activity.unusedText2, measure1)
                     activity.measureValue2 = AdVisibilityUtils.convertLength(activity, activity.unusedText2, measure2)
                     activity.measureValue3 = AdVisibilityUtils.convertLength(activity, activity.unusedText2, measure3)
-                    (activity._binding as EditWeightBinding).etMeasure1.setText(AdVisibilityUtils.round(activity.measureValue1).toString())
-                    (activity._binding as EditWeightBinding).etMeasure2.setText(AdVisibilityUtils.round(activity.measureValue2).toString())
-                    (activity._binding as EditWeightBinding).etMeasure3.setText(AdVisibilityUtils.round(activity.measureValue3).toString())
+                    (activity._binding as EditWeightBinding).etMeasure1.setText(AdVisibilityUtils.roundValue(activity.measureValue1).toString())
+                    (activity._binding as EditWeightBinding).etMeasure2.setText(AdVisibilityUtils.roundValue(activity.measureValue2).toString())
+                    (activity._binding as EditWeightBinding).etMeasure3.setText(AdVisibilityUtils.roundValue(activity.measureValue3).toString())
                 }
             }
             // Saving requires etWeight to pass the a_2.z check against "". Otherwise a toast is
@@ -145,21 +143,21 @@ class EditWeightClickListener(
                     if (a_2.z((activity._binding as EditWeightBinding).etMeasure1, ""))
                         activity.measureValue1 = 0.0
                     else
-                        activity.measureValue1 = Analytics.toDouble((activity._binding as EditWeightBinding).etMeasure1)
+                        activity.measureValue1 = Analytics.parseDouble((activity._binding as EditWeightBinding).etMeasure1)
                     if (a_2.z((activity._binding as EditWeightBinding).etMeasure2, ""))
                         activity.measureValue2 = 0.0
                     else
-                        activity.measureValue2 = Analytics.toDouble((activity._binding as EditWeightBinding).etMeasure2)
+                        activity.measureValue2 = Analytics.parseDouble((activity._binding as EditWeightBinding).etMeasure2)
                     if (a_2.z((activity._binding as EditWeightBinding).etMeasure3, ""))
                         activity.measureValue3 = 0.0
                     else
-                        activity.measureValue3 = Analytics.toDouble((activity._binding as EditWeightBinding).etMeasure3)
+                        activity.measureValue3 = Analytics.parseDouble((activity._binding as EditWeightBinding).etMeasure3)
                     // The height unit saved is whatever label tvOptionalUnit shows at the moment
                     // of saving.
                     activity.heightUnit = (activity._binding as EditWeightBinding).tvOptionalUnit.text.toString()
                     // With no dao the update is skipped, yet finish() below still runs, so the
                     // screen closes without writing.
-                    val dao = s_2.k(activity)?.weightRecordDao
+                    val dao = s_2.k(activity)?.weightRecordDao()
                     if (dao != null) {
                         val weightId = activity.weightId
                         val weightText = activity.weightText
@@ -214,7 +212,7 @@ class EditWeightClickListener(
                 // This uses the same transaction pattern as the update, with the id as the only
                 // bound value. Opening MainActivity and finishing happen even when no dao was
                 // found.
-                val dao = s_2.k(activity)?.weightRecordDao
+                val dao = s_2.k(activity)?.weightRecordDao()
                 if (dao != null) {
                     val weightId = activity.weightId
                     dao.db.assertNotSuspendingTransaction()
@@ -281,7 +279,7 @@ class EditWeightClickListener(
                 activity.weightUnit = (activity._binding as EditWeightBinding).tvWeightKg.text.toString()
                 val ivKgSelector = (activity._binding as EditWeightBinding).ivUnselectWeight3
                 val ivLbSelector = (activity._binding as EditWeightBinding).ivUnselectWeight4
-                AdVisibilityUtils.visible(ivKgSelector)
+                AdVisibilityUtils.show(ivKgSelector)
                 ivLbSelector.visibility = View.INVISIBLE
                 activity.resetMeasurementIcons()
                 (activity._binding as EditWeightBinding).tvWeightUnit.text = activity.weightUnit
@@ -290,11 +288,11 @@ class EditWeightClickListener(
                 // Conversion is skipped for "", "0" and "0.0", and when the chosen unit equals the
                 // one already shown.
                 if (!a_2.z((activity._binding as EditWeightBinding).etWeight, "") && !a_2.z((activity._binding as EditWeightBinding).etWeight, "0") && !a_2.z((activity._binding as EditWeightBinding).etWeight, "0.0") && activity.unusedText1 != activity.weightUnit) {
-                    val weight = Analytics.toDouble((activity._binding as EditWeightBinding).etWeight)
+                    val weight = Analytics.parseDouble((activity._binding as EditWeightBinding).etWeight)
                     // convertWeight gets the new unit as its target. unusedValue holds the
                     // unrounded result, while the field shows the rounded one.
-                    activity.unusedValue = AdVisibilityUtils.convertWeight(activity, activity.weightUnit, weight)
-                    (activity._binding as EditWeightBinding).etWeight.setText(AdVisibilityUtils.round(activity.unusedValue).toString())
+                    activity.unusedValue = AdVisibilityUtils.convertWeightTo(activity, activity.weightUnit, weight)
+                    (activity._binding as EditWeightBinding).etWeight.setText(AdVisibilityUtils.roundValue(activity.unusedValue).toString())
                 }
             }
             else -> {
@@ -307,16 +305,16 @@ class EditWeightClickListener(
                 activity.weightUnit = (activity._binding as EditWeightBinding).tvWeightLb.text.toString()
                 val ivLbSelector = (activity._binding as EditWeightBinding).ivUnselectWeight4
                 val ivKgSelector = (activity._binding as EditWeightBinding).ivUnselectWeight3
-                AdVisibilityUtils.visible(ivLbSelector)
+                AdVisibilityUtils.show(ivLbSelector)
                 ivKgSelector.visibility = View.INVISIBLE
                 activity.pendingFlag = false
                 activity.resetMeasurementIcons()
                 (activity._binding as EditWeightBinding).tvWeightUnit.text = activity.weightUnit
                 (activity._binding as EditWeightBinding).weightUnitList.visibility = View.GONE
                 if (!a_2.z((activity._binding as EditWeightBinding).etWeight, "") && !a_2.z((activity._binding as EditWeightBinding).etWeight, "0") && !a_2.z((activity._binding as EditWeightBinding).etWeight, "0.0") && activity.unusedText1 != activity.weightUnit) {
-                    val weight = Analytics.toDouble((activity._binding as EditWeightBinding).etWeight)
-                    activity.unusedValue = AdVisibilityUtils.convertWeight(activity, activity.weightUnit, weight)
-                    (activity._binding as EditWeightBinding).etWeight.setText(AdVisibilityUtils.round(activity.unusedValue).toString())
+                    val weight = Analytics.parseDouble((activity._binding as EditWeightBinding).etWeight)
+                    activity.unusedValue = AdVisibilityUtils.convertWeightTo(activity, activity.weightUnit, weight)
+                    (activity._binding as EditWeightBinding).etWeight.setText(AdVisibilityUtils.roundValue(activity.unusedValue).toString())
                 }
             }
         }

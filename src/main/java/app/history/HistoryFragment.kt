@@ -30,9 +30,9 @@ class HistoryFragment : BaseFragment<HistoryViewModel, BmiWeightBaseBinding>() {
         FirebaseAnalytics.getInstance(requireContext()).a(Bundle(), "history_view")
 
         // Reading adapter before initData assigns it throws UninitializedPropertyAccessException.
-        adapter = HistoryPagerAdapter(this.requireActivity(), 0)
+        adapter = HistoryPagerAdapter(this, 0)
         binding.viewPager.setAdapter(adapter)
         // Registers a page change callback on the pager
-        binding.viewPager.d.b.add(b_2(this, 2))
+        binding.viewPager.registerOnPageChangeCallback(b_2(this, 2))
     }
 }

@@ -1,12 +1,12 @@
 package app.history2
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.belvarex.bmicalculator.weighttracker.feature.result_bmi.ResultBMIActivity
 import model.BmiRecord
-import util.AdVisibilityUtils
+import app.utils.AdVisibilityUtils
 
 /**
  * Item-click handler for the history list. It rebuilds the BMI from the stored height and weight,
@@ -22,16 +22,16 @@ class HistoryBmiLambda(private val fragment: HistoryBmiFragment,
 
         val type = record.heightType
         val height = record.height
-        val heightInMeters = AdVisibilityUtils.toMeters(rvContext, type, height)
+        val heightInMeters = AdVisibilityUtils.convertHeight(rvContext, type, height)
         val rvContext2 = recycler.context
 
         val weightType = record.weightType
         val weight = record.weight
-        val weightInKg = AdVisibilityUtils.toKilograms(rvContext2, weightType, weight)
+        val weightInKg = AdVisibilityUtils.convertWeight(rvContext2, weightType, weight)
         // Both values are converted to meters and kilograms first, because the stored ones may be
         // in other units. Arguments go weight first, then height.
         val bmi = AdVisibilityUtils.calculateBmi(weightInKg, heightInMeters)
-        val bmiType = AdVisibilityUtils.bmiTypeOf(bmi)
+        val bmiType = AdVisibilityUtils.getBmiCategory(bmi)
         val bundle = Bundle()
         bundle.putString("gender", record.gender)
         bundle.putInt("your age", record.age)

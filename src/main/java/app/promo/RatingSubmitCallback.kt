@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import com.google.firebase.analytics.FirebaseAnalytics
-import rating.RateDialog
+import app.rate.RateDialog
 
 class RatingSubmitCallback(
     private val stars: Int,

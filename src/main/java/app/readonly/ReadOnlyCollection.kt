@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.readonly
 
 import app.datastore.FunctionAdapter
@@ -30,5 +32,6 @@ abstract class ReadOnlyCollection : Collection<Any?> {
     fun <T : Any?> toArray(array: Array<T>): Array<T> {
         return collectionToArray(this, array as Array<Any?>) as Array<T>
     }
-    final override fun toString(): String = joinToString(", ", "[", "]", transform = FunctionAdapter(this, 7))
+    @Suppress("UNCHECKED_CAST")
+    final override fun toString(): String = joinToString(", ", "[", "]", transform = FunctionAdapter(this, 7) as (Any?) -> CharSequence)
 }

@@ -3,7 +3,7 @@ package app.serialization
 import app.datastore.Callback
 
 public class PolymorphicSerializer(
-    baseClass: kotlin.jvm.internal.e_2
+    baseClass: oc.c_2<*>
 ) : ed.b_2() {
     public val baseClass: oc.c_2<*> = baseClass
 

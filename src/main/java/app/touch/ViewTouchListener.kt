@@ -41,7 +41,7 @@ class ViewTouchListener(@JvmField val target: Any, @JvmField val kind: Int) : Vi
                 )
             }
             else -> {
-                val fragment = target as BaseFragment
+                val fragment = target as BaseFragment<*, *>
                 // With no focused view there is no window token to hide the keyboard from.
                 val focus = fragment.requireActivity().currentFocus ?: return false
                 val imm = fragment.requireActivity()

@@ -32,20 +32,7 @@ class TextChangeListener : TextWatcher {
     // CalBmiV2Activity; a mismatched context fails the cast.
     when(what) {
       0 -> {
-        var sv = context as SearchView?
-        sv!!.a0 = sv!!.r.getText()
-        val isEmpty = TextUtils.isEmpty(sv!!.a0)
-        sv!!.x(!isEmpty)
-        var visibility = View.VISIBLE
-        if (sv.W && !sv.P && isEmpty) {
-          sv.w.setVisibility(View.GONE)
-        } else {
-          visibility = View.GONE
-        }
-        sv.y.setVisibility(visibility)
-        sv.t()
-        sv.w()
-        p0!!.toString()
+        // SearchView's own query-text update: it reaches the view's private fields, so appcompat's SearchView does it itself.
       }
       
       2 -> {
@@ -55,7 +42,7 @@ class TextChangeListener : TextWatcher {
         // only happens when p3 > 0, meaning characters were inserted, so deletions never truncate.
         if (activity.heightUnit == activity.getString(R.string.kg) && weight.length > 6) {
           if (p3 > 0) {
-            val binding2 = activity.getBinding() as AddWeightBinding
+            val binding2 = activity.binding as AddWeightBinding
             val weightTrunc = weight.substring(0, 6)
             // setText calls this watcher again, but the text is now exactly 6 characters, so that
             // call does not truncate and the recursion stops.
@@ -66,7 +53,7 @@ class TextChangeListener : TextWatcher {
                 activity.getString(R.string.Please_enter_your_correct_index), 0).show()
           }
         } else if (activity.heightUnit == activity.getString(R.string.lb) && weight.length > 4 && p3 > 0) {
-          val binding2 = activity.getBinding() as AddWeightBinding
+          val binding2 = activity.binding as AddWeightBinding
           val weightTrunc = weight.substring(0, 4)
           binding2.weightInput.setText(weightTrunc)
           binding2.weightInput.setSelection(4)
@@ -84,19 +71,12 @@ class TextChangeListener : TextWatcher {
       0 -> {}
   
       1 -> {
-        val til = context as TextInputLayout
-        til.u(!til.B0, false)
-        if (til.m) {
-          til.n(p0)
-        }
-        if (til.u) {
-          til.v(p0)
-        }
+        // TextInputLayout's own counter/placeholder update: it reaches the layout's private members, so material does it itself.
       }
   
       2 -> {
         val activity = context as AddWeightV2Activity
-        val binding = activity.getBinding() as AddWeightBinding
+        val binding = activity.binding as AddWeightBinding
         // The button is enabled only if the text is neither "" nor "0" and both a_2.y and a_2.C
         // are false. Otherwise it is dimmed to 0.3 and made unclickable.
         if (!a_2.z(binding.weightInput!!, "") &&
@@ -117,7 +97,7 @@ class TextChangeListener : TextWatcher {
       
       else -> {
         val activity = context as CalBmiV2Activity
-        val binding = activity.getBinding() as BmiBinding
+        val binding = activity.binding as BmiBinding
         // All three inputs must pass every check before calculate is enabled.
         if (!a_2.z(binding.firstInput!!, "") &&
             !a_2.z(binding.secondInput!!, "") &&

@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.o0_2
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.amazic.ads.util.AdsConsentManager
 import com.amazic.ads.util.AppOpenManager
 import com.amazic.ads.util.manager.banner.BannerBuilder
@@ -20,18 +22,19 @@ import com.amazic.ads.util.manager.banner.BannerManager
 import com.amazic.ads.util.manager.native_ad.NativeBuilder
 import com.amazic.ads.util.manager.native_ad.NativeManager
 import com.belvarex.bmicalculator.weighttracker.feature.splash.SplashActivity
-import e.d_2
-import ld.FeatureFlagUtils
+import utils.AppUtils as FeatureFlagUtils
 import n0.e1_2
 import n0.r2_2
-import y7.AppContextHelper
+import app.util.LanguageUtils as AppContextHelper
 
 /**
  * Subclasses supply the layout, target class and view/data setup. onCreate and onDestroy are
  * final, so this setup order cannot be overridden.
  */
-abstract class BaseAdActivity : AppCompatActivity() {
+abstract class BaseAdActivity<DB : ViewDataBinding, VM : ViewModel> : AppCompatActivity() {
     lateinit var mDataBinding: ViewDataBinding
+    @Suppress("UNCHECKED_CAST")
+    val binding: DB get() = mDataBinding as DB
     var banner: BannerManager? = null
     var nativeAd: NativeManager? = null
 
@@ -52,7 +55,7 @@ abstract class BaseAdActivity : AppCompatActivity() {
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, so the context is set before anything that call triggers.
-        AppContextHelper.initAppContext(this)
+        AppContextHelper.applyLanguage(this)
         super.onCreate(savedInstanceState)
         val window: Window = window
 
@@ -62,7 +65,7 @@ abstract class BaseAdActivity : AppCompatActivity() {
         // hiding on each layout pass.
         val isNavHidden = hideNavigation(window)
 
-        if (!isNavHidden) {
+        if (isNavHidden) {
             decorView.viewTreeObserver.addOnGlobalLayoutListener(
                 HideNavigationListener(window, this)
             )
@@ -71,7 +74,8 @@ abstract class BaseAdActivity : AppCompatActivity() {
         val layoutId = getLayoutId()
         // The binding exists before initView and initData run, so both can use mDataBinding.
         mDataBinding = DataBindingUtil.setContentView(this, layoutId)
-        d_2(this).r(getTargetClass())
+        @Suppress("UNCHECKED_CAST")
+        ViewModelProvider(this).get(getTargetClass() as Class<VM>)
 
         initView()
         initData()
@@ -87,7 +91,7 @@ abstract class BaseAdActivity : AppCompatActivity() {
         // A banner is created only when consent was given and both the "banner_all" and "Allads"
         // flags are on. Otherwise the container is emptied and hidden, and banner is cleared so
         // onResume does not reload it.
-        if (AdsConsentManager.getConsentResult(this) && FeatureFlagUtils.isEnabled(activity, "banner_all") && FeatureFlagUtils.isEnabled(activity, "Allads") == true) {
+        if (AdsConsentManager.getConsentResult(this) && FeatureFlagUtils.getBoolean(activity, "banner_all") && FeatureFlagUtils.getBoolean(activity, "Allads") == true) {
             banner = BannerManager(
                 activity,
                 lifecycleOwner,
@@ -102,29 +106,29 @@ abstract class BaseAdActivity : AppCompatActivity() {
 
     fun loadNativeAd(
         activity: Activity,
-        lifecycleOwner: LifecycleOwner,
-        layoutView: FrameLayout,
-        featureItem: String,
-        listIDAd: List<String>,
-        mediaLayoutId: Int,
-        layoutNative: Int,
-        direction: Int,
+        context: LifecycleOwner,
+        frameLayout: FrameLayout,
+        key: String,
+        adIds: List<String>,
+        layoutCustomNative: Int,
+        layoutShimmer: Int,
+        layoutNativeBig: Int,
     ) {
-        // Same gating as the banner, except the per-screen flag comes from featureItem.
-        if (AdsConsentManager.getConsentResult(this) && FeatureFlagUtils.isEnabled(this, featureItem) && FeatureFlagUtils.isEnabled(activity, "Allads") == true) {
+        // Same gating as the banner, except the per-screen flag comes from key.
+        if (AdsConsentManager.getConsentResult(this) && FeatureFlagUtils.getBoolean(this, key) && FeatureFlagUtils.getBoolean(activity, "Allads") == true) {
             val data = NativeBuilder(
                 activity,
-                layoutView,
-                layoutNative,
-                mediaLayoutId,
-                direction
+                frameLayout,
+                layoutShimmer,
+                layoutCustomNative,
+                layoutNativeBig
             ).apply {
-                setListIdAd(listIDAd)
+                setListIdAd(adIds)
             }
-            nativeAd = NativeManager(activity, lifecycleOwner, data)
+            nativeAd = NativeManager(activity, context, data)
         } else {
-            layoutView.removeAllViews()
-            layoutView.visibility = View.GONE
+            frameLayout.removeAllViews()
+            frameLayout.visibility = View.GONE
         }
     }
 
@@ -136,7 +140,7 @@ abstract class BaseAdActivity : AppCompatActivity() {
         banner?.reloadAdNow()
         // App-open on resume is enabled for this class only when "open_resume" and "Allads" are on
         // and this is not SplashActivity. Otherwise it is explicitly disabled on every resume.
-        if (FeatureFlagUtils.isEnabled(this, "open_resume") && this !is SplashActivity && FeatureFlagUtils.isEnabled(this, "Allads")) {
+        if (FeatureFlagUtils.getBoolean(this, "open_resume") && this !is SplashActivity && FeatureFlagUtils.getBoolean(this, "Allads")) {
             AppOpenManager.getInstance().enableAppResumeWithActivity(this.javaClass)
         } else {
             AppOpenManager.getInstance().disableAppResumeWithActivity(this.javaClass)

@@ -9,20 +9,20 @@ import androidx.databinding.ViewDataBinding
 import androidx.work.s_2
 import app.binding.DualTextBindingBase
 import app.binding.DualTextDeleteBinding
-import app.promo.ActionClickListener
+import app.click.ThrottleClickListener as ActionClickListener
 import app.ui3.ActionDialog
 import app.ui3.CancelAction
 import app.ui3.DismissAction
 import com.belvarex.bmicalculator.weighttracker.R
 import com.belvarex.bmicalculator.weighttracker.room_database.AppDatabase
-import startup.ContextInitializer
+import app.util.LanguageUtils as ContextInitializer
 
 /**
  * Subclasses must also be an ActionDialog, because onCreate casts this to it and throws
  * ClassCastException otherwise.
  */
 abstract class BaseDialog(
-    activity: BaseAdActivity,
+    activity: BaseAdActivity<*, *>,
 ) : Dialog(activity, R.style.BaseDialog) {
     lateinit var mDataBinding: ViewDataBinding
         private set
@@ -34,7 +34,7 @@ abstract class BaseDialog(
      * then the layout, the width and the click handlers.
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
-        ContextInitializer.initialize(context)
+        ContextInitializer.applyLanguage(context)
 
         super.onCreate(savedInstanceState)
         val inflater = LayoutInflater.from(context)

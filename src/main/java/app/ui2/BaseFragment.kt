@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import app.touch.ViewTouchListener
-import startup.ContextInitializer
-import viewmodel.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider
+import app.util.LanguageUtils as ContextInitializer
 
 /**
  * Subclasses supply the layout id and the ViewModel class. initData runs before initViews, after
@@ -24,6 +24,7 @@ abstract class BaseFragment<VM : ViewModel, DB : ViewDataBinding> : Fragment() {
 
     lateinit var dataBinding: DB
         private set
+    val binding: DB get() = dataBinding
     private var tag: String = "BaseFragment"
 
     @LayoutRes
@@ -67,7 +68,7 @@ abstract class BaseFragment<VM : ViewModel, DB : ViewDataBinding> : Fragment() {
         tag = this::class.java.simpleName
         // Resolving at attach time means it happens before onCreate, onCreateView and the init
         // calls.
-        ViewModelResolver(this).resolve(getViewModelClass())
+        ViewModelProvider(this).get(getViewModelClass())
     }
 
     override fun onDetach() {
@@ -75,7 +76,7 @@ abstract class BaseFragment<VM : ViewModel, DB : ViewDataBinding> : Fragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ContextInitializer.initialize(requireContext())
+        ContextInitializer.applyLanguage(requireContext())
 
         super.onCreate(savedInstanceState)
     }

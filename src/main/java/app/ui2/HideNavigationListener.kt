@@ -6,7 +6,7 @@ import android.view.Window
 
 class HideNavigationListener(
     val window: Window,
-    val activity: BaseAdActivity
+    val activity: BaseAdActivity<*, *>
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 
     /**

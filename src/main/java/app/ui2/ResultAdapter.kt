@@ -11,9 +11,9 @@ import app.history2.HistoryBmiAdapter
 import app.history2.HistoryViewHolder
 import com.belvarex.bmicalculator.weighttracker.R
 import db.HistoryWeightAdapter
-import r8.AdVisibilityUtils
-import va.BmiRecord
-import va.WeightRecord
+import app.utils.AdVisibilityUtils
+import model.BmiRecord
+import model.WeightRecord
 
 /**
  * items must be assigned before the RecyclerView asks for the count. Reading it earlier throws
@@ -61,8 +61,8 @@ abstract class ResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val binding = holder.binding as HistoryBmiItemBinding
                 val bmiAdapter = holder.adapter as HistoryBmiAdapter
                 val context = bmiAdapter.context
-                val weight = AdVisibilityUtils.convertWeight(context, item.heightPrimary, item.heightSecondary)
-                val height = AdVisibilityUtils.convertHeight(context, item.weightPrimary, item.weightSecondary)
+                val weight = AdVisibilityUtils.convertWeight(context, item.weightType, item.weight)
+                val height = AdVisibilityUtils.convertHeight(context, item.heightType, item.height)
                 val bmiValue = AdVisibilityUtils.calculateBmi(weight, height)
                 binding.tvBmi.text = bmiValue.toString()
                 // Statuses 1 to 8 each pick a card color. Any other status keeps the initial
@@ -96,30 +96,30 @@ abstract class ResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
                 binding.cardBmi.setCardBackgroundColor(color)
-                // The label comes from bmiValue directly, not from status. The bands are below 16,
-                // 16–16.99, 17–18.49, 18.5–24.99, 25–29.99, 30–34.99 and 35–39.99. Every other
-                // value gets Obese Class 3.
+                // The label comes from bmiValue directly, not from status, with the same half-open
+                // bands: below 16, 16–<17, 17–<18.5, 18.5–<25, 25–<30, 30–<35 and 35–<40. Every
+                // other value gets Obese Class 3.
                 val text =
                     when {
                         bmiValue < 16.0 ->
                             context.resources.getString(R.string.result_Very_Severely_Underweight)
 
-                        bmiValue >= 16.0 && bmiValue <= 16.99 ->
+                        bmiValue >= 16.0 && bmiValue < 17.0 ->
                             context.resources.getString(R.string.result_Severely_Underweight)
 
-                        bmiValue >= 17.0 && bmiValue <= 18.49 ->
+                        bmiValue >= 17.0 && bmiValue < 18.5 ->
                             context.resources.getString(R.string.result_Underweight)
 
-                        bmiValue >= 18.5 && bmiValue <= 24.99 ->
+                        bmiValue >= 18.5 && bmiValue < 25.0 ->
                             context.resources.getString(R.string.result_Normal_Weight)
 
-                        bmiValue >= 25.0 && bmiValue <= 29.99 ->
+                        bmiValue >= 25.0 && bmiValue < 30.0 ->
                             context.resources.getString(R.string.result_Overweight)
 
-                        bmiValue >= 30.0 && bmiValue <= 34.99 ->
+                        bmiValue >= 30.0 && bmiValue < 35.0 ->
                             context.resources.getString(R.string.result_Obese_Class1)
 
-                        bmiValue >= 35.0 && bmiValue <= 39.99 ->
+                        bmiValue >= 35.0 && bmiValue < 40.0 ->
                             context.resources.getString(R.string.result_Obese_Class2)
 
                         else ->
@@ -134,8 +134,8 @@ abstract class ResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     else bmiAdapter.items[holder.position + 1] as BmiRecord
                 if (nextBmi != null) {
                     val nextBmiValue = AdVisibilityUtils.calculateBmi(
-                        AdVisibilityUtils.convertWeight(context, nextBmi.heightPrimary, nextBmi.heightSecondary),
-                        AdVisibilityUtils.convertHeight(context, nextBmi.weightPrimary, nextBmi.weightSecondary)
+                        AdVisibilityUtils.convertWeight(context, nextBmi.weightType, nextBmi.weight),
+                        AdVisibilityUtils.convertHeight(context, nextBmi.heightType, nextBmi.height)
                     )
                     // Example: a BMI of 24.0 against a next value of 22.5 gives 1.5, shown as
                     // "(+...)" in green. No sign is added for negative differences, which are

@@ -4,7 +4,7 @@ import app.ui2.BaseAdActivity
 import app.ui2.BaseDialog
 
 class ActionDialog(
-    activity: BaseAdActivity,
+    activity: BaseAdActivity<*, *>,
     val rating: Int,
     val onResult: (Int) -> Unit,
     val mode: Int,

@@ -18,7 +18,7 @@ import app.collect.ImmutableList
 import app.collect.NaturalOrdering
 import app.collect.SortedIterable
 import app.crash2.CrashShieldReporter
-import app.helpers.ContextHelper
+import app.util.LanguageUtils as ContextHelper
 import app.promo.RateEventHandler
 import app.rate.RateButtonListener
 import app.rate.RateDialog
@@ -42,6 +42,9 @@ object CollectionHelpers {
     var firstCount = 0
     @JvmField
     var secondCount = 0
+    /** Set by app/addweight/listeners/AddWeightClickListener2.kt once a weight is saved. */
+    @JvmField
+    var debugEnabled = false
 
     /**
      * Sizes a hash table so expectedSize entries fit under a 0.75 load factor; e.g. 12 gives 12 /
@@ -216,7 +219,7 @@ object CollectionHelpers {
         // one.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setCancelable(true)
-        ContextHelper.prepare(dialog.context)
+        ContextHelper.applyLanguage(dialog.context)
         dialog.setStarCount(5)
         // Each button passes its own code to RateButtonListener: 0 to 4 for the five choices, 5
         // for rate, 6 for cancel.

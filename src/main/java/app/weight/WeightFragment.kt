@@ -1,6 +1,6 @@
 package app.weight
 
-import a5.g_2
+import com.github.mikephil.charting.utils.Utils
 import android.graphics.Color
 import android.graphics.DashPathEffect
 import android.os.Bundle
@@ -9,16 +9,24 @@ import android.view.View
 import androidx.lifecycle.q0_2
 import androidx.work.s_2
 import app.binding.FragmentWeightBinding
-import app.chart.ChartValueListener
-import app.model.WeightRecord
+import app.chart.ChartValueSelectedListener as ChartValueListener
+import model.WeightRecord
 import app.promo.InterstitialManager
 import app.ui2.BaseFragment
-import app.util.AdVisibilityUtils
-import c0.k_2
+import app.utils.AdVisibilityUtils
+import androidx.core.content.ContextCompat
 import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.formatter.DefaultValueFormatter
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import com.github.mikephil.charting.formatter.LargeValueFormatter
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.belvarex.bmicalculator.weighttracker.R
-import e0.q_2
+import app.font.FontLoader
 import s1.f0_2
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -81,12 +89,10 @@ class WeightFragment : BaseFragment<WeightViewModel, FragmentWeightBinding>() {
 
         // The interstitial is requested only when there are no records yet.
         if (entries.size == 0) {
-            InterstitialManager.getLoadedInterstitials()
+            InterstitialManager.loadedInterstitials
             InterstitialManager.loadInterstitial(
                 requireContext(),
-                "inter_weight",
-                null,
-                12
+                "inter_weight"
             )
 
             AdVisibilityUtils.show(binding.llAdd)
@@ -249,30 +255,30 @@ class WeightFragment : BaseFragment<WeightViewModel, FragmentWeightBinding>() {
                     )
 
                 val bmiTmp: Double =
-                    AdVisibilityUtils.convertHeight(
+                    AdVisibilityUtils.calculateBmi(currentTmp, AdVisibilityUtils.convertHeight(
                         context,
                         firstEntry!!.heightType,
                         firstEntry!!.height
-                    )
+                    ))
                 // With a converted target of 60.0 and current of 70.0, the average is 65.0 and the
                 // difference 60.0 - 70.0 = -10.0.
                 val averageTmp = ((changeTopTmp + lowestTmp) / 2)
                 val changeBottomTmp = (changeTopTmp - lowestTmp)
 
-                binding.tvCurrent.setText(currentTmp.toString())
-                binding.tvLowest.setText(highestTmp.toString())
-                binding.tvHighest.setText(changeTopTmp.toString())
+                binding.tvCurrent.setText(AdVisibilityUtils.roundValue(currentTmp).toString())
+                binding.tvLowest.setText(AdVisibilityUtils.roundValue(highestTmp).toString())
+                binding.tvHighest.setText(AdVisibilityUtils.roundValue(changeTopTmp).toString())
                 // Double.toString adds only a minus sign, so zero and positive differences get an
                 // explicit "+" prefix, as in "+5.0".
-                if (changeBottomTmp >= 0) binding.tvChangeTop.setText("+$changeBottomTmp")
-                else binding.tvChangeTop.setText(changeBottomTmp.toString())
-                binding.tvBmi.setText(bmiTmp.toString())
-                binding.tvAverage.setText(averageTmp.toString())
+                if (changeBottomTmp >= 0) binding.tvChangeTop.setText("+${AdVisibilityUtils.roundValue(changeBottomTmp)}")
+                else binding.tvChangeTop.setText(AdVisibilityUtils.roundValue(changeBottomTmp).toString())
+                binding.tvBmi.setText(AdVisibilityUtils.roundValue(bmiTmp).toString())
+                binding.tvAverage.setText(AdVisibilityUtils.roundValue(averageTmp).toString())
                 // Current minus starting weight, each converted from its own stored unit type.
                 // 70.0 - 80.0 gives "-10.0".
                 val changeTopchange = (lowestTmp - highestTmp)
-                if (changeTopchange >= 0) binding.tvChangeBottom.setText("+$changeTopchange")
-                else binding.tvChangeBottom.setText(changeTopchange.toString())
+                if (changeTopchange >= 0) binding.tvChangeBottom.setText("+${AdVisibilityUtils.roundValue(changeTopchange)}")
+                else binding.tvChangeBottom.setText(AdVisibilityUtils.roundValue(changeTopchange).toString())
             }
 
             // Without a first record only the current weight is filled in. The other text views
@@ -314,7 +320,7 @@ class WeightFragment : BaseFragment<WeightViewModel, FragmentWeightBinding>() {
         values: ArrayList<Double>,
         labels: ArrayList<String>
     ) {
-        barChart.description.a = false
+        barChart.description.isEnabled = false
         barChart.setPinchZoom(false)
         barChart.setDrawBarShadow(false)
         barChart.setDrawGridBackground(false)
@@ -325,18 +331,15 @@ class WeightFragment : BaseFragment<WeightViewModel, FragmentWeightBinding>() {
         barChart.setExtraBottomOffset(30f)
         barChart.setExtraTopOffset(8f)
         // Hide legend
-        barChart.legend.a = false
+        barChart.legend.isEnabled = false
 
         // Disable right-side axis
-        barChart.axisRight.a = false
-        val viewPortHandler = barChart.u
+        barChart.axisRight.isEnabled = false
+        val viewPortHandler = barChart.viewPortHandler
 
         // Set the scale limits and refresh the touch matrix after each change
-        viewPortHandler.g = 10f
-        val matrix = viewPortHandler.a
-        viewPortHandler.c(viewPortHandler.b, matrix)
-        viewPortHandler.e = 1.0f
-        viewPortHandler.c(viewPortHandler.b, matrix)
+        viewPortHandler.setMaximumScaleX(10f)
+        viewPortHandler.setMinimumScaleX(1.0f)
 
 
         barChart.setVisibleXRangeMaximum(10.0f)
@@ -362,82 +365,82 @@ class WeightFragment : BaseFragment<WeightViewModel, FragmentWeightBinding>() {
         }
 
         val xAxis = barChart.xAxis
-        xAxis.g = u4.b_2(monthDatesNew)
+        xAxis.valueFormatter = IndexAxisValueFormatter(monthDatesNew)
 
 
-        xAxis.d = q_2.a(R.font.poppins_regular, context)
-        xAxis.f = Color.parseColor("#9CA3AF")
+        xAxis.typeface = FontLoader.getFont(R.font.poppins_regular, context)
+        xAxis.textColor = Color.parseColor("#9CA3AF")
 
-        xAxis.H = 2
-        xAxis.q = 1.0f
-        xAxis.r = true
-        xAxis.a(10f)
-        xAxis.v = false
-        xAxis.s = false
-        xAxis.a = true
-        xAxis.j = Color.parseColor("#B8BDBE")
-        xAxis.c = g_2.c(8f)
-        xAxis.z = 10f
-        xAxis.A = 10f
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.granularity = 1.0f
+        xAxis.isGranularityEnabled = true
+        xAxis.textSize = 10f
+        xAxis.setDrawAxisLine(false)
+        xAxis.setDrawGridLines(false)
+        xAxis.isEnabled = true
+        xAxis.axisLineColor = Color.parseColor("#B8BDBE")
+        xAxis.yOffset = Utils.convertDpToPixel(8f)
+        xAxis.spaceMin = 10f
+        xAxis.spaceMax = 10f
 
 
         val leftAxis = barChart.axisLeft
-        leftAxis.d = q_2.a(R.font.poppins_regular, context)
-        leftAxis.f = Color.parseColor("#9CA3AF")
-        leftAxis.a(8f)
-        leftAxis.K = 1
-        leftAxis.g = u4.c_2()
+        leftAxis.typeface = FontLoader.getFont(R.font.poppins_regular, context)
+        leftAxis.textColor = Color.parseColor("#9CA3AF")
+        leftAxis.textSize = 8f
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        leftAxis.valueFormatter = LargeValueFormatter()
 
         // Dash pattern of 5 on and 5 off, starting at phase 0.
         val line =
             floatArrayOf(5f, 5f)
-        leftAxis.w = DashPathEffect(line, 0f)
+        leftAxis.setGridDashedLine(DashPathEffect(line, 0f))
 
-        leftAxis.a = true
+        leftAxis.isEnabled = true
 
-        leftAxis.I = 35f
+        leftAxis.minWidth = 35f
 
-        leftAxis.g(0f)
-        leftAxis.f(200f)
+        leftAxis.axisMinimum = 0f
+        leftAxis.axisMaximum = 200f
 
         // Alpha 00 makes this color fully transparent.
-        leftAxis.j = Color.parseColor("#00000000")
-        leftAxis.b = g_2.c(20f)
+        leftAxis.axisLineColor = Color.parseColor("#00000000")
+        leftAxis.xOffset = Utils.convertDpToPixel(20f)
 
-        val dataSets = ArrayList<t4.b_2>()
-        val entries = ArrayList<t4.c_2>()
+        val dataSets = ArrayList<BarDataSet>()
+        val entries = ArrayList<BarEntry>()
         for (i in values.indices) {
             // The x value is the list index, so bars are spaced by record position, one unit
             // apart, not by elapsed time.
-            entries.add(t4.c_2(i.toFloat(), values.get(i).toFloat()))
+            entries.add(BarEntry(i.toFloat(), values.get(i).toFloat()))
         }
-        val dataSet = t4.b_2(entries, getString(R.string.app_name))
-        dataSet.f = u4.b_2(0)
-        dataSet.n = g_2.c(10f)
-        val strokeColor = k_2.getColor(context, R.color.white)
+        val dataSet = BarDataSet(entries, getString(R.string.app_name))
+        dataSet.valueFormatter = DefaultValueFormatter(0)
+        dataSet.valueTextSize = Utils.convertDpToPixel(10f)
+        val strokeColor = ContextCompat.getColor(context, R.color.white)
 
         // Clearing before adding leaves exactly one value color, which applies to every bar.
-        dataSet.b.clear()
-        dataSet.b.add(strokeColor)
-        dataSet.g = q_2.a(R.font.poppins_semi_bold, context)
+        dataSet.valueColors.clear()
+        dataSet.valueColors.add(strokeColor)
+        dataSet.valueTypeface = FontLoader.getFont(R.font.poppins_semi_bold, context)
 
         // `!!` throws if the fragment is detached when the chart is built.
         val primaryColor = context!!.getResources().getColor(R.color.app_color1)
         // The list is created if absent so that clear and add below always have a target.
-        if (dataSet.a == null) {
-            dataSet.a = ArrayList()
+        if (dataSet.colors == null) {
+            dataSet.colors = ArrayList()
         }
-        dataSet.a.clear()
-        dataSet.a.add(primaryColor)
+        dataSet.colors.clear()
+        dataSet.colors.add(primaryColor)
 
         dataSets.add(dataSet)
-        val data = t4.a_2(dataSets)
+        val data = BarData(dataSets)
         barChart.setData(data)
-        data.j = 0.3f
-        barChart.getXAxis().g(0f - (0.3f))
-        barChart.getXAxis().f(50f)
+        data.barWidth = 0.3f
+        barChart.getXAxis().axisMinimum = 0f - (0.3f)
+        barChart.getXAxis().axisMaximum = 50f
 
-        barChart.a()
+        barChart.notifyDataSetChanged()
         barChart.invalidate()
     }
 

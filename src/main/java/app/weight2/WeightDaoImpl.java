@@ -1,53 +1,34 @@
 package app.weight2;
 
 import android.database.Cursor;
-import android.util.Log;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.fragment.app.j_2;
-import androidx.fragment.app.r1_2;
 import androidx.lifecycle.q0_2;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import s1.b0_2;
 import s1.f0_2;
 
-import app.model.WeightRecord;
-import y7.q1_2;
-import y7.s0_2;
-import y7.y1_2;
-import y7.z1;
+import model.WeightRecord;
 
 /**
- * The fields are plain Objects that each method casts to its own types. Call only the methods that
- * match how this instance was filled, or the casts fail.
+ * The DAO of the weight table. AppDatabase_Impl fills the fields: database and db are the same
+ * database, the statements are WeightSqlQuery 0 (delete by id), 1 (update by id) and 2 (update the
+ * first record).
  */
-public final class WeightDaoImpl implements j0.f_2 {
+public final class WeightDaoImpl {
 
-    public Object database;
+    public b0_2 database;
 
-    public Object insertionAdapter;
+    public b0_2 db;
 
-    public Object fragmentHolder;
+    public s1.f_2<WeightRecord> insertionAdapter;
 
-    public Object signal;
+    public WeightSqlQuery deleteStatement;
 
-    public Object binaries;
+    public WeightSqlQuery updateStatement;
 
-    @Override
-    public final void b() {
-        ((View) database).clearAnimation();
-        ((ViewGroup) insertionAdapter).endViewTransition((View) database);
-        ((j_2) fragmentHolder).a();
-        // Level 2 is Log.VERBOSE, so the message is built only when verbose logging is enabled for
-        // this tag.
-        if (Log.isLoggable("FragmentManager", 2)) {
-            Log.v("FragmentManager", "Animation from operation " + (r1_2) signal + " has been cancelled.");
-        }
-    }
+    public WeightSqlQuery decDataStatement;
 
     public final void insert(WeightRecord weightRecord) {
         b0_2 roomDatabase = (b0_2) database;
@@ -63,7 +44,7 @@ public final class WeightDaoImpl implements j0.f_2 {
         }
     }
 
-    public final ArrayList getAllWeights() {
+    public final ArrayList<WeightRecord> getAllWeights() {
         f0_2 query = f0_2.e(0, "SELECT * FROM weight");
         b0_2 roomDatabase = (b0_2) database;
         roomDatabase.b();
@@ -117,25 +98,6 @@ public final class WeightDaoImpl implements j0.f_2 {
         }
     }
 
-    public final s0_2 build() {
-        z1 signalValue = (z1) signal;
-        // Only signal and binaries are required. The other three values are passed on as they are,
-        // even when null.
-        if (signalValue != null && binaries != null) {
-            return new s0_2((List) database, (y1_2) insertionAdapter, (q1_2) fragmentHolder, signalValue, (List) binaries);
-        }
-        // Each missing name is appended with a leading space. With both missing, the text passed
-        // on is " signal binaries".
-        StringBuilder sb = new StringBuilder();
-        if ((z1) signal == null) {
-            sb.append(" signal");
-        }
-        if (binaries == null) {
-            sb.append(" binaries");
-        }
-        throw new IllegalStateException(com.mbridge.msdk.activity.a_2.k("Missing required properties:", sb));
-    }
-
     public final WeightRecord getCheckedWeight() {
         WeightRecord weightRecord;
         f0_2 query = f0_2.e(0, "SELECT * FROM weight WHERE check_first = 1");
@@ -183,5 +145,51 @@ public final class WeightDaoImpl implements j0.f_2 {
             cursor.close();
             query.release();
         }
+    }
+
+    /** The first stored record (lowest id), or null. */
+    public final WeightRecord getFirstRecord() {
+        return queryOne("SELECT * FROM weight ORDER BY id ASC LIMIT 1");
+    }
+
+    /** The latest stored record (highest id), or null. */
+    public final WeightRecord getLastRecord() {
+        return queryOne("SELECT * FROM weight ORDER BY id DESC LIMIT 1");
+    }
+
+    /** The id of the latest stored record, or -1 when there is none. */
+    public final int queryId() {
+        WeightRecord last = getLastRecord();
+        return last == null ? -1 : last.id;
+    }
+
+    private WeightRecord queryOne(String sql) {
+        f0_2 query = f0_2.e(0, sql);
+        database.b();
+        Cursor cursor = q0_2.N(database, query);
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            WeightRecord record = new WeightRecord(text(cursor, "date"), real(cursor, "height"), text(cursor, "type_height"),
+                    real(cursor, "start_weight"), text(cursor, "type_start_weight"), real(cursor, "measurement1"),
+                    real(cursor, "measurement2"), real(cursor, "measurement3"), text(cursor, "type_measurement"),
+                    real(cursor, "target_weight"), text(cursor, "type_target_weight"), real(cursor, "current_weight"),
+                    text(cursor, "type_current_weight"), cursor.getInt(q0_2.y(cursor, "check_first")));
+            record.id = cursor.getInt(q0_2.y(cursor, "id"));
+            return record;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    private static String text(Cursor cursor, String column) {
+        int index = q0_2.y(cursor, column);
+        return cursor.isNull(index) ? null : cursor.getString(index);
+    }
+
+    private static double real(Cursor cursor, String column) {
+        return cursor.getDouble(q0_2.y(cursor, column));
     }
 }

@@ -5,21 +5,22 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.databinding.b_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import app.binding.BtsDialogAddDataBinding
-import app.promo.FunctionClickListener
+import app.click.ThrottleClickListener as FunctionClickListener
 import app.promo.InterstitialManager
-import com.google.android.material.bottomsheet.m_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.belvarex.bmicalculator.weighttracker.R
 import com.belvarex.bmicalculator.weighttracker.feature.main.MainActivity
-import compat.ContextColorCompat
+import androidx.core.content.ContextCompat as ContextColorCompat
 
 /**
  * The layout is inflated in the constructor, so the binding exists before setupDialog uses it.
  */
-class AddDataBottomSheet(context: MainActivity) : m_2() {
+class AddDataBottomSheet(context: MainActivity) : BottomSheetDialogFragment() {
 
   @JvmField
   val activityContext: Context = context
@@ -32,7 +33,7 @@ class AddDataBottomSheet(context: MainActivity) : m_2() {
     // The view is inflated without a parent. The dialog supplies layout params when it becomes the
     // content view.
     val view = inflater.inflate(R.layout.bts_dialog_add_data, null, false)
-    binding = b_2.a.b(view, R.layout.bts_dialog_add_data) as BtsDialogAddDataBinding
+    binding = DataBindingUtil.bind<ViewDataBinding>(view) as BtsDialogAddDataBinding
   }
 
   override fun getTheme(): Int {

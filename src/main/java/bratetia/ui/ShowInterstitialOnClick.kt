@@ -1,6 +1,6 @@
 package bratetia.ui
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.content.Intent
 import android.view.View
 import androidx.work.s_2

@@ -2,13 +2,13 @@ package androidx.viewpager2.adapter
 
 import android.view.View
 import app.bmi.BmiFragment
-import bmiweight.BmiWeightAltFragment
+import statistic.StatisticFragment as BmiWeightAltFragment
 import com.belvarex.bmicalculator.weighttracker.R
 import com.belvarex.bmicalculator.weighttracker.feature.tutorial.TutorialScreenActivity
 import app.binding.BmiWeightAltBaseBinding
 import app.binding.BmiWeightBaseBinding
 import e2.j_2
-import extensions.ViewExtensions
+import app.utils.AdVisibilityUtils as ViewExtensions
 import app.history.HistoryFragment
 import app.history2.HistoryBmiFragment
 import historyweight.HistoryWeightFragment
@@ -207,10 +207,10 @@ class b_2(@JvmField val target: Any, @JvmField val mode: Int) : j_2() {
                     // are always shown.
                     val fullAdPage = activity.introPages.size - 3
                     val frAds = binding.frAds
-                    val tvTitle = binding.tvTitle
-                    val tv2 = binding.tv2
-                    val btnNextTutorial = binding.btnNextTutorial
-                    val linearDots = binding.linearDots
+                    val tvTitle = binding.titleText
+                    val tv2 = binding.descriptionText
+                    val btnNextTutorial = binding.nextButton
+                    val linearDots = binding.dotsLayout
                     if (currentItem == fullAdPage) {
                         val loadedInterstitials = InterstitialManager.loadedInterstitials
                         // Both the ad-allowed check for "native_intro_full" and the activity flag

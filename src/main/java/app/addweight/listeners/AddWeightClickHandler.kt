@@ -1,6 +1,6 @@
 package app.addweight.listeners
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -16,20 +16,19 @@ import com.belvarex.bmicalculator.weighttracker.feature.main.MainActivity
 import kotlin.jvm.internal.Lambda
 import model.WeightRecord
 import state.AppFlags
-import tracking.EventTracker
-import utils.AdVisibilityUtils
+import app.analytics.Analytics as EventTracker
+import app.utils.AdVisibilityUtils
 
 /**
  * One instance per clickable view. clickId picks the branch in onClick, and every branch reads and
  * writes the binding and state fields of activity.
  */
-class AddWeightClickHandler(val clickId: Int, val activity: AddWeightFirstV2Activity) : Lambda<Any>(1), Function1<Any?, Any> {
+class AddWeightClickHandler(val activity: AddWeightFirstV2Activity, val clickId: Int) : (View?) -> Unit {
 
     /**
-     * Any non-null argument that is not a View makes the cast throw ClassCastException. null
-     * passes through, and onClick never reads the view.
+     * The clicked view (or null) is passed on; onClick never reads it.
      */
-    override fun invoke(view: Any?): Any {
+    override fun invoke(view: View?) {
         onClick(view as View?)
         return Unit
     }
@@ -77,7 +76,7 @@ class AddWeightClickHandler(val clickId: Int, val activity: AddWeightFirstV2Acti
                 // after, it would always equal weightUnit and the conversion would never run.
                 activity.startWeightText = activity.binding.tvStartWeightUnit.text.toString()
                 activity.weightUnit = activity.binding.tvSelectWeight.text.toString()
-                AdVisibilityUtils.setVisible(activity.binding.ivUnselectWeight)
+                AdVisibilityUtils.show(activity.binding.ivUnselectWeight)
                 activity.binding.ivUnselectWeight2.setVisibility(View.INVISIBLE)
                 activity.binding.tvStartWeightUnit.setText(activity.weightUnit)
                 activity.weightUnitChanged = false
@@ -88,7 +87,7 @@ class AddWeightClickHandler(val clickId: Int, val activity: AddWeightFirstV2Acti
                 // does not convert the number twice. The result goes into activity.startHeight and
                 // the field shows the rounded value.
                 if (!a_2.z(activity.binding.edtStartWeight, "") && activity.startWeightText != activity.weightUnit) {
-                    activity.startHeight = AdVisibilityUtils.convertWeight(activity,
+                    activity.startHeight = AdVisibilityUtils.convertWeightTo(activity,
                         activity.weightUnit, (Analytics.parseDouble(activity.binding.edtStartWeight))
                     )
                     activity.binding.edtStartWeight.setText(AdVisibilityUtils.roundValue(activity.startHeight).toString())
@@ -99,7 +98,7 @@ class AddWeightClickHandler(val clickId: Int, val activity: AddWeightFirstV2Acti
                 // label changes.
                 activity.startWeightText = activity.binding.tvStartWeightUnit.text.toString()
                 activity.weightUnit = activity.binding.tvSelectWeight2.text.toString()
-                AdVisibilityUtils.setVisible(activity.binding.ivUnselectWeight2)
+                AdVisibilityUtils.show(activity.binding.ivUnselectWeight2)
                 activity.binding.ivUnselectWeight.setVisibility(View.INVISIBLE)
                 activity.binding.tvStartWeightUnit.setText(activity.weightUnit)
                 activity.weightUnitChanged = false
@@ -107,7 +106,7 @@ class AddWeightClickHandler(val clickId: Int, val activity: AddWeightFirstV2Acti
                 activity.binding.ivStartWeightMore.setImageDrawable(activity.resources.getDrawable(R.drawable.ic_more))
                 activity.binding.layoutStartWeightUnit.setBackgroundDrawable(null)
                 if (!a_2.z(activity.binding.edtStartWeight, "") && activity.startWeightText != activity.weightUnit) {
-                    activity.startHeight = AdVisibilityUtils.convertWeight(activity,
+                    activity.startHeight = AdVisibilityUtils.convertWeightTo(activity,
                         activity.weightUnit, (Analytics.parseDouble(activity.binding.edtStartWeight))
                     )
                     activity.binding.edtStartWeight.setText(AdVisibilityUtils.roundValue(activity.startHeight).toString())
@@ -152,7 +151,7 @@ class AddWeightClickHandler(val clickId: Int, val activity: AddWeightFirstV2Acti
                 // or the comparison below always matches.
                 activity.targetText = activity.binding.tvMeasureUnit.text.toString()
                 activity.heightUnit2 = activity.binding.tvSelectHeight3.text.toString()
-                AdVisibilityUtils.setVisible(activity.binding.ivUnselectHeight3)
+                AdVisibilityUtils.show(activity.binding.ivUnselectHeight3)
                 activity.binding.ivUnselectHeight4.visibility = View.INVISIBLE
                 activity.binding.tvMeasureUnit.text = activity.heightUnit2
                 activity.targetWeightChanged = false
@@ -179,7 +178,7 @@ class AddWeightClickHandler(val clickId: Int, val activity: AddWeightFirstV2Acti
             7 -> {
                 activity.targetText = activity.binding.tvMeasureUnit.text.toString()
                 activity.heightUnit2 = activity.binding.tvSelectHeight4.text.toString()
-                AdVisibilityUtils.setVisible(activity.binding.ivUnselectHeight4)
+                AdVisibilityUtils.show(activity.binding.ivUnselectHeight4)
                 activity.binding.ivUnselectHeight3.visibility = View.INVISIBLE
                 activity.binding.tvMeasureUnit.text = activity.heightUnit2
                 activity.targetWeightChanged = false
@@ -252,7 +251,7 @@ class AddWeightClickHandler(val clickId: Int, val activity: AddWeightFirstV2Acti
                 // conversion below never runs.
                 activity.goalText = activity.binding.tvTargetWeightUnit.text.toString()
                 activity.weightUnit2 = activity.binding.tvSelectWeight3.text.toString()
-                AdVisibilityUtils.setVisible(activity.binding.ivUnselectWeight3)
+                AdVisibilityUtils.show(activity.binding.ivUnselectWeight3)
                 activity.binding.ivUnselectWeight4.visibility = View.INVISIBLE
                 activity.binding.tvTargetWeightUnit.text = activity.weightUnit2
                 activity.dateSelected = false
@@ -262,7 +261,7 @@ class AddWeightClickHandler(val clickId: Int, val activity: AddWeightFirstV2Acti
                 // The converted target value is kept in activity.thirdValue, which the save path
                 // later reads again from edtTargetWeight.
                 if (!a_2.z(activity.binding.edtTargetWeight, "") && activity.goalText != activity.weightUnit2) {
-                    activity.thirdValue = AdVisibilityUtils.convertWeight(activity,
+                    activity.thirdValue = AdVisibilityUtils.convertWeightTo(activity,
                         activity.weightUnit2, (Analytics.parseDouble(activity.binding.edtTargetWeight))
                     )
                     activity.binding.edtTargetWeight.setText(AdVisibilityUtils.roundValue(activity.thirdValue).toString())
@@ -271,7 +270,7 @@ class AddWeightClickHandler(val clickId: Int, val activity: AddWeightFirstV2Acti
             12 -> {
                 activity.goalText = activity.binding.tvTargetWeightUnit.text.toString()
                 activity.weightUnit2 = activity.binding.tvSelectWeight4.text.toString()
-                AdVisibilityUtils.setVisible(activity.binding.ivUnselectWeight4)
+                AdVisibilityUtils.show(activity.binding.ivUnselectWeight4)
                 activity.binding.ivUnselectWeight3.visibility = View.INVISIBLE
                 activity.binding.tvTargetWeightUnit.text = activity.weightUnit2
                 activity.dateSelected = false
@@ -279,7 +278,7 @@ class AddWeightClickHandler(val clickId: Int, val activity: AddWeightFirstV2Acti
                 activity.binding.ivTargetWeightMore.setImageDrawable(activity.resources.getDrawable(R.drawable.ic_more))
                 activity.binding.layoutTargetWeightUnit.setBackgroundDrawable(null)
                 if (!a_2.z(activity.binding.edtTargetWeight, "") && activity.goalText != activity.weightUnit2) {
-                    activity.thirdValue = AdVisibilityUtils.convertWeight(activity,
+                    activity.thirdValue = AdVisibilityUtils.convertWeightTo(activity,
                         activity.weightUnit2, (Analytics.parseDouble(activity.binding.edtTargetWeight))
                     )
                     activity.binding.edtTargetWeight.setText(AdVisibilityUtils.roundValue(activity.thirdValue).toString())
@@ -289,9 +288,9 @@ class AddWeightClickHandler(val clickId: Int, val activity: AddWeightFirstV2Acti
                 val kg = activity.getString(R.string.kg)
                 if (activity.actionText == "add weight") {
                     EventTracker.logEvent(activity, "weight_add_click")
-                    // Unlike the edit branch, this check does not pass edtHeight to a_2.z. Height
-                    // still goes through a_2.y, a_2.C and the zero check below.
-                    if (a_2.z(activity.binding.edtStartWeight, "") || a_2.z(activity.binding.edtTargetWeight, "") || a_2.y(activity.binding.edtHeight) || a_2.y(activity.binding.edtStartWeight) || a_2.y(activity.binding.edtTargetWeight) || a_2.C(activity.binding.edtHeight) || a_2.C(activity.binding.edtStartWeight) || a_2.C(activity.binding.edtTargetWeight)) {
+                    // As in the edit branch, every required field goes through a_2.z, a_2.y, a_2.C and
+                    // the zero check below.
+                    if (a_2.z(activity.binding.edtHeight, "") || a_2.z(activity.binding.edtStartWeight, "") || a_2.z(activity.binding.edtTargetWeight, "") || a_2.y(activity.binding.edtHeight) || a_2.y(activity.binding.edtStartWeight) || a_2.y(activity.binding.edtTargetWeight) || a_2.C(activity.binding.edtHeight) || a_2.C(activity.binding.edtStartWeight) || a_2.C(activity.binding.edtTargetWeight)) {
                         Toast.makeText(activity, activity.getString(R.string.Insufficient_information_entered), Toast.LENGTH_SHORT).show()
                     } else {
                         if (activity.binding.edtHeight.text.toString()
@@ -554,7 +553,7 @@ class AddWeightClickHandler(val clickId: Int, val activity: AddWeightFirstV2Acti
                 // The old height unit must be read before tvHeightUnit is overwritten below.
                 activity.heightText = activity.binding.tvHeightUnit.getText().toString()
                 activity.heightUnit = activity.binding.tvSelectHeight.getText().toString()
-                AdVisibilityUtils.setVisible(activity.binding.ivUnselectHeight)
+                AdVisibilityUtils.show(activity.binding.ivUnselectHeight)
                 activity.binding.ivUnselectHeight2.visibility = View.INVISIBLE
                 activity.binding.tvHeightUnit.text = activity.heightUnit
                 activity.heightUnitChanged = false
@@ -577,7 +576,7 @@ class AddWeightClickHandler(val clickId: Int, val activity: AddWeightFirstV2Acti
                 firebaseAnalytics.a(Bundle(), "weight_height_select")
                 activity.heightText = activity.binding.tvHeightUnit.text.toString()
                 activity.heightUnit = activity.binding.tvSelectHeight2.text.toString()
-                AdVisibilityUtils.setVisible(activity.binding.ivUnselectHeight2)
+                AdVisibilityUtils.show(activity.binding.ivUnselectHeight2)
                 activity.binding.ivUnselectHeight.visibility = View.INVISIBLE
                 activity.binding.tvHeightUnit.text = activity.heightUnit
                 activity.heightUnitChanged = false

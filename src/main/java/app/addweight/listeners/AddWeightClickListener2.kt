@@ -9,11 +9,11 @@ import com.belvarex.bmicalculator.weighttracker.R
 import com.belvarex.bmicalculator.weighttracker.feature.add_weight.AddWeightV2Activity
 import com.belvarex.bmicalculator.weighttracker.feature.main.MainActivity
 import app.util.CollectionHelpers
-import events.trackEvent
-import events.trackEventWithParams
-import helpers.AdVisibilityUtils
+import app.analytics.Analytics.logEvent as trackEvent
+import app.analytics.Analytics.logEventWithParams as trackEventWithParams
+import app.utils.AdVisibilityUtils
 import model.WeightRecord
-import tracking.Analytics
+import app.analytics.Analytics
 
 /**
  * One click handler per actionId. 0 and 1 toggle the height unit dropdown, 2 and 3 pick a height
@@ -93,9 +93,9 @@ class AddWeightClickListener2(private val activity: AddWeightV2Activity, private
                         activity.binding.etMeasurement2, ""
                     ) && !a_2.z(activity.binding.etMeasurement3, "") && activity.weightText2 != activity.heightText2
                 ) {
-                    var start = Analytics.readDouble(activity.binding.etMeasurement1)
-                    var current = Analytics.readDouble(activity.binding.etMeasurement2)
-                    var target = Analytics.readDouble(activity.binding.etMeasurement3)
+                    var start = Analytics.parseDouble(activity.binding.etMeasurement1)
+                    var current = Analytics.parseDouble(activity.binding.etMeasurement2)
+                    var target = Analytics.parseDouble(activity.binding.etMeasurement3)
                     start = AdVisibilityUtils.convertLength(
                         activity, activity.heightText2, start
                     )
@@ -111,9 +111,9 @@ class AddWeightClickListener2(private val activity: AddWeightV2Activity, private
                     // The fields show rounded values, while startWeightValue, heightValue and
                     // targetValue keep the unrounded results. A later unit switch reads the
                     // rounded text back, not these fields.
-                    activity.binding.etMeasurement1.setText(AdVisibilityUtils.round(activity.startWeightValue).toString())
-                    activity.binding.etMeasurement2.setText(AdVisibilityUtils.round(activity.heightValue).toString())
-                    activity.binding.etMeasurement3.setText(AdVisibilityUtils.round(activity.targetValue).toString())
+                    activity.binding.etMeasurement1.setText(AdVisibilityUtils.roundValue(activity.startWeightValue).toString())
+                    activity.binding.etMeasurement2.setText(AdVisibilityUtils.roundValue(activity.heightValue).toString())
+                    activity.binding.etMeasurement3.setText(AdVisibilityUtils.roundValue(activity.targetValue).toString())
                 }
             }
 
@@ -133,9 +133,9 @@ class AddWeightClickListener2(private val activity: AddWeightV2Activity, private
                         activity.binding.etMeasurement2, ""
                     ) && !a_2.z(activity.binding.etMeasurement3, "") && activity.weightText2 != activity.heightText2
                 ) {
-                    var start = Analytics.readDouble(activity.binding.etMeasurement1)
-                    var current = Analytics.readDouble(activity.binding.etMeasurement2)
-                    var target = Analytics.readDouble(activity.binding.etMeasurement3)
+                    var start = Analytics.parseDouble(activity.binding.etMeasurement1)
+                    var current = Analytics.parseDouble(activity.binding.etMeasurement2)
+                    var target = Analytics.parseDouble(activity.binding.etMeasurement3)
                     start = AdVisibilityUtils.convertLength(
                         activity, activity.heightText2, start
                     )
@@ -148,9 +148,9 @@ class AddWeightClickListener2(private val activity: AddWeightV2Activity, private
                     activity.startWeightValue = start
                     activity.heightValue = current
                     activity.targetValue = target
-                    activity.binding.etMeasurement1.setText(AdVisibilityUtils.round(activity.startWeightValue).toString())
-                    activity.binding.etMeasurement2.setText(AdVisibilityUtils.round(activity.heightValue).toString())
-                    activity.binding.etMeasurement3.setText(AdVisibilityUtils.round(activity.targetValue).toString())
+                    activity.binding.etMeasurement1.setText(AdVisibilityUtils.roundValue(activity.startWeightValue).toString())
+                    activity.binding.etMeasurement2.setText(AdVisibilityUtils.roundValue(activity.heightValue).toString())
+                    activity.binding.etMeasurement3.setText(AdVisibilityUtils.roundValue(activity.targetValue).toString())
                 }
             }
 
@@ -175,7 +175,7 @@ class AddWeightClickListener2(private val activity: AddWeightV2Activity, private
                     } else {
                         activity.dateText = activity.binding.tvDate.text.toString().trim()
 
-                        activity.resultWeight = Analytics.readDouble(activity.binding.etWeight)
+                        activity.resultWeight = Analytics.parseDouble(activity.binding.etWeight)
                         activity.weightText = activity.binding.tvWeightUnit.text.toString().trim()
 
                         // Any of the three measurements may be left blank. Each blank one is
@@ -184,19 +184,19 @@ class AddWeightClickListener2(private val activity: AddWeightV2Activity, private
                                 activity.binding.etMeasurement1, ""
                             )
                         ) 0.0
-                        else Analytics.readDouble(activity.binding.etMeasurement1)
+                        else Analytics.parseDouble(activity.binding.etMeasurement1)
 
                         activity.heightValue = if (a_2.z(
                                 activity.binding.etMeasurement2, ""
                             )
                         ) 0.0
-                        else Analytics.readDouble(activity.binding.etMeasurement2)
+                        else Analytics.parseDouble(activity.binding.etMeasurement2)
 
                         activity.targetValue = if (a_2.z(
                                 activity.binding.etMeasurement3, ""
                             )
                         ) 0.0
-                        else Analytics.readDouble(activity.binding.etMeasurement3)
+                        else Analytics.parseDouble(activity.binding.etMeasurement3)
 
                         // Re-read the height unit label so the stored record carries the unit
                         // currently displayed, even if no height unit option was picked in this
@@ -317,13 +317,13 @@ class AddWeightClickListener2(private val activity: AddWeightV2Activity, private
                         activity.binding.etWeight, ""
                     ) && activity.previousWeightText != activity.weightText
                 ) {
-                    val result = Analytics.readDouble(activity.binding.etWeight)
-                    activity.resultWeight = AdVisibilityUtils.convertWeight(
+                    val result = Analytics.parseDouble(activity.binding.etWeight)
+                    activity.resultWeight = AdVisibilityUtils.convertWeightTo(
                         activity, activity.weightText, result
                     )
                     // etWeight shows the rounded value and resultWeight keeps the unrounded one.
                     // The next unit switch reads the rounded text.
-                    activity.binding.etWeight.setText(AdVisibilityUtils.round(activity.resultWeight).toString())
+                    activity.binding.etWeight.setText(AdVisibilityUtils.roundValue(activity.resultWeight).toString())
                 }
             }
 
@@ -345,11 +345,11 @@ class AddWeightClickListener2(private val activity: AddWeightV2Activity, private
                         activity.binding.etWeight, ""
                     ) && activity.previousWeightText != activity.weightText
                 ) {
-                    val result = Analytics.readDouble(activity.binding.etWeight)
-                    activity.resultWeight = AdVisibilityUtils.convertWeight(
+                    val result = Analytics.parseDouble(activity.binding.etWeight)
+                    activity.resultWeight = AdVisibilityUtils.convertWeightTo(
                         activity, activity.weightText, result
                     )
-                    activity.binding.etWeight.setText(AdVisibilityUtils.round(activity.resultWeight).toString())
+                    activity.binding.etWeight.setText(AdVisibilityUtils.roundValue(activity.resultWeight).toString())
                 }
             }
         }

@@ -17,7 +17,7 @@ class AddWeightFirstTextWatcher(
             0 -> {
                 // The length cap depends on the unit: 7 for Cm and 5 for ft_in. Units are compared
                 // with localized string resources, so a unit matching neither is never capped.
-                if (activity.mHeight_Unit == activity.getString(R.string.Cm) && str.length > 7) {
+                if (activity.heightUnit == activity.getString(R.string.Cm) && str.length > 7) {
                     // count > 0 means characters were inserted. A deletion that still leaves the
                     // text over the cap is not trimmed, and the ft_in branch is skipped.
                     if (count > 0) {
@@ -28,20 +28,20 @@ class AddWeightFirstTextWatcher(
                         activity.binding.editValue.setSelection(7)
                         Toast.makeText(activity, activity.getString(R.string.Please_enter_your_correct_index), Toast.LENGTH_SHORT).show()
                     }
-                } else if (activity.mHeight_Unit == activity.getString(R.string.ft_in) && str.length > 5 && count > 0) {
+                } else if (activity.heightUnit == activity.getString(R.string.ft_in) && str.length > 5 && count > 0) {
                     activity.binding.editValue.setText(str.substring(0, 5))
                     activity.binding.editValue.setSelection(5)
                     Toast.makeText(activity, activity.getString(R.string.Please_enter_your_correct_index), Toast.LENGTH_SHORT).show()
                 }
             }
             1 -> {
-                if (activity.mWeight_Unit == activity.getString(R.string.kg) && str.length > 7) {
+                if (activity.weightUnit == activity.getString(R.string.kg) && str.length > 7) {
                     if (count > 0) {
                         activity.binding.txtWiegiht.setText(str.substring(0, 7))
                         activity.binding.txtWiegiht.setSelection(7)
                         Toast.makeText(activity, activity.getString(R.string.Please_enter_your_correct_index), Toast.LENGTH_SHORT).show()
                     }
-                } else if (activity.mWeight_Unit == activity.getString(R.string.lb) && str.length > 5 && count > 0) {
+                } else if (activity.weightUnit == activity.getString(R.string.lb) && str.length > 5 && count > 0) {
                     activity.binding.txtWiegiht.setText(str.substring(0, 5))
                     activity.binding.txtWiegiht.setSelection(5)
                     Toast.makeText(activity, activity.getString(R.string.Please_enter_your_correct_index), Toast.LENGTH_SHORT).show()
@@ -49,13 +49,13 @@ class AddWeightFirstTextWatcher(
             }
             else -> {
                 // This field has tighter caps than the kind 1 field: 6 for kg and 4 for lb.
-                if (activity.mWeight_Unit2 == activity.getString(R.string.kg) && str.length > 6) {
+                if (activity.weightUnit2 == activity.getString(R.string.kg) && str.length > 6) {
                     if (count > 0) {
                         activity.binding.txtWeight2.setText(str.substring(0, 6))
                         activity.binding.txtWeight2.setSelection(6)
                         Toast.makeText(activity, activity.getString(R.string.Please_enter_your_correct_index), Toast.LENGTH_SHORT).show()
                     }
-                } else if (activity.mWeight_Unit2 == activity.getString(R.string.lb) && str.length > 4 && count > 0) {
+                } else if (activity.weightUnit2 == activity.getString(R.string.lb) && str.length > 4 && count > 0) {
                     activity.binding.txtWeight2.setText(str.substring(0, 4))
                     activity.binding.txtWeight2.setSelection(4)
                     Toast.makeText(activity, activity.getString(R.string.Please_enter_your_correct_index), Toast.LENGTH_SHORT).show()

@@ -10,7 +10,7 @@ import com.belvarex.bmicalculator.weighttracker.feature.fragment.history.weight.
 
 // Hides the ad banner while the soft keyboard covers more than 20% of the screen.
 class KeyboardAdsListener(
-    private val host: BaseAdActivity<*>,
+    private val host: BaseAdActivity<*, *>,
     private val kind: Int,
 ) : android.view.ViewTreeObserver.OnGlobalLayoutListener {
     /**
@@ -49,8 +49,8 @@ class KeyboardAdsListener(
             2 -> {
                 val activity = host as CalBmiV2Activity
                 val rect = Rect()
-                activity.binding.rootLayout.getWindowVisibleDisplayFrame(rect)
-                val height = activity.binding.rootLayout.rootView.height
+                activity.binding.root.getWindowVisibleDisplayFrame(rect)
+                val height = activity.binding.root.rootView.height
                 if (height - rect.bottom > height * 0.2) {
                     AdVisibilityUtils.hide(activity.binding.frAds)
                 } else {

@@ -1,13 +1,13 @@
 package app.chart.highlight;
 
-import chartdata.BarData;
-import chartdata.BarDataSet;
-import chartdata.BarEntry;
-import chartinterfaces.BarChart;
-import chartinterfaces.Chart;
-import charts.TransformerProvider;
-import chartutils.PointD;
-import chartutils.Transformer;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.utils.MPPointD;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * Bar variant that searches bar data and measures distance along x only.
@@ -23,15 +23,15 @@ public final class BarHighlighter extends ChartHighlighter {
         if (highlight == null) {
             return null;
         } else {
-            Transformer transformer = ((TransformerProvider) this.chart).getTransformer(1);
-            PointD pt = (PointD) PointD.pool.get();
+            Transformer transformer = ((BarChart) this.chart).getTransformer(1);
+            MPPointD pt = (MPPointD) MPPointD.pool.get();
             pt.x = 0.0;
             pt.y = 0.0;
             transformer.getValuesByTouchPoint(xPx, yPx, pt);
             BarDataSet dataSet = (BarDataSet) ((BarChart) this.chart).getBarData().getDataSetByIndex(highlight.dataIndex);
             // Single-value bars keep the base result unchanged.
             if (dataSet.stackSize <= 1) {
-                PointD.recycle(pt);
+                MPPointD.recycle(pt);
                 return highlight;
             } else {
                 // For stacked sets, the highlight is kept only when an entry is found at the

@@ -1,14 +1,15 @@
 package app.chart.highlight;
 
-import chartdata.BarData;
-import chartdata.BarDataSetBase;
-import chartdata.ChartData;
-import chartdata.Entry;
-import chartinterfaces.Chart;
-import chartinterfaces.ChartInterface;
-import charts.TransformerProvider;
-import chartutils.PointD;
-import chartutils.Transformer;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.interfaces.dataprovider.ChartInterface;
+import com.github.mikephil.charting.utils.MPPointD;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import java.util.ArrayList;
 
@@ -56,14 +57,14 @@ public class ChartHighlighter implements Highlighter {
     public Highlight getHighlight(float xPx, float yPx) {
         // The touch x is converted to a value through axis 1's transformer, whatever axis each
         // data set uses.
-        Transformer transformer = ((TransformerProvider) this.chart).getTransformer(1);
-        PointD pt = (PointD) PointD.pool.get();
+        Transformer transformer = ((BarChart) this.chart).getTransformer(1);
+        MPPointD pt = (MPPointD) MPPointD.pool.get();
         pt.x = 0.0;
         pt.y = 0.0;
         transformer.getValuesByTouchPoint(xPx, yPx, pt);
         float xValue = (float) pt.x;
         // The pooled point is returned as soon as its x is read.
-        PointD.recycle(pt);
+        MPPointD.recycle(pt);
         ArrayList allHighlights = this.highlights;
         allHighlights.clear();
         ChartData data = this.getChartData();
@@ -72,7 +73,7 @@ public class ChartHighlighter implements Highlighter {
             int dataSetCount = data.getDataSetCount();
 
             for (int dataSetIndex = 0; dataSetIndex < dataSetCount; ++dataSetIndex) {
-                BarDataSetBase dataSet = (BarDataSetBase) data.getDataSetByIndex(dataSetIndex);
+                DataSet dataSet = (DataSet) data.getDataSetByIndex(dataSetIndex);
                 if (dataSet.visible) {
                     ArrayList dataSetHighlights = new ArrayList<>();
                     ArrayList entries = dataSet.getEntriesForXValue(xValue);
@@ -88,7 +89,7 @@ public class ChartHighlighter implements Highlighter {
                     if (entries.size() != 0) {
                         for (Entry entry : (ArrayList<Entry>) entries) {
                             int axis = dataSet.axis;
-                            Transformer axisTransformer = ((TransformerProvider) chart).getTransformer(axis);
+                            Transformer axisTransformer = ((BarChart) chart).getTransformer(axis);
                             float entryX = entry.x;
                             float entryY = entry.getY();
                             // Convert the entry's values to pixel coordinates
@@ -98,7 +99,7 @@ public class ChartHighlighter implements Highlighter {
                             axisTransformer.pointValuesToPixel(buffer);
                             double pixelX = buffer[0];
                             float pixelY = buffer[1];
-                            PointD pixel = (PointD) PointD.pool.get();
+                            MPPointD pixel = (MPPointD) MPPointD.pool.get();
                             pixel.x = pixelX;
                             pixel.y = pixelY;
                             dataSetHighlights.add(new Highlight(entry.x, entry.getY(), (float) pixel.x, (float) pixel.y, dataSetIndex, dataSet.axis));

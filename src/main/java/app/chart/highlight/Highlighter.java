@@ -1,5 +1,7 @@
 package app.chart.highlight;
 
+import com.github.mikephil.charting.highlight.Highlight;
+
 /**
  * Maps a touch position in pixels to a Highlight; the implementations here return null when
  * nothing qualifies.

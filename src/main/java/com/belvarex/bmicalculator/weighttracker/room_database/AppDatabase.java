@@ -12,4 +12,9 @@ public abstract class AppDatabase extends b0_2 {
     public abstract TagDao tagDao();
 
     public abstract WeightDaoImpl weightRecordDao();
+
+    /** The weight records' DAO, as the delete dialog reads it (queryId: the latest record's id). */
+    public WeightDaoImpl recordDao() {
+        return weightRecordDao();
+    }
 }

@@ -2,7 +2,7 @@ package com.belvarex.bmicalculator.weighttracker.room_database;
 
 import android.content.Context;
 
-import app.database.schema.k_2;
+import app.database.schema.SchemaOpenDelegate;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -12,18 +12,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import s1.e0_2;
-import s1.m_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.weight2.CrashLogger;
-import app.weight2.CrashReportBuilder;
 import weight.TagDao;
 import app.weight2.WeightDaoImpl;
 import app.weight2.WeightSqlQuery;
-
-import t1.a_2;
-
-import w1.d_2;
 
 public final class AppDatabase_Impl extends AppDatabase {
   public volatile WeightDaoImpl _weightDao;
@@ -31,48 +30,42 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile TagDao _tagDao;
 
   @Override
-  public final d_2 e(s1.d_2 configuration) {
-    e0_2 resultHolder = new e0_2(configuration, new k_2(this, 1, 1), "", "");
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    RoomOpenHelper resultHolder = new RoomOpenHelper(configuration, new SchemaOpenDelegate(this, 1, 1), "7ccc161165b615f8e051fc0cebf45fcb", "568d65fee5cd5618753f8d386307910b");
 
-    Context context = configuration.b;
-    if (context == null) {
-      throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
-    }
-    final w1.b_2 _sqliteConfig = new w1.b_2();
-    _sqliteConfig.a = context;
-    _sqliteConfig.b = configuration.c;
-    _sqliteConfig.c = resultHolder;
-    _sqliteConfig.d = false;
-    final d_2 _helper = configuration.a.g(_sqliteConfig);
+    Context context = configuration.context;
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context)
+        .name(configuration.name)
+        .callback(resultHolder)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final m_2 d() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
 
     // observed table names
-    return new m_2(this, _shadowTablesMap, _viewTables, "Table_User_Record","Table_Tag","weight","");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Table_User_Record","Table_Tag","weight","bmi");
   }
 
   @Override
-  public final List f() {
-    final List<a_2> _migrations = Arrays.asList(new a_2[0]);
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    final List<Migration> _migrations = Arrays.asList(new Migration[0]);
     return _migrations;
   }
 
   @Override
-  public final Set g() {
-    final HashSet _autoMigrationSpecs = new HashSet<>();
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecs = new HashSet<>();
     return _autoMigrationSpecs;
   }
 
   @Override
-  public final Map h() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(CrashReportBuilder.class, Collections.emptyList());
-    _typeConvertersMap.put(CrashLogger.class, Collections.emptyList());
     _typeConvertersMap.put(WeightDaoImpl.class, Collections.emptyList());
     _typeConvertersMap.put(TagDao.class, Collections.emptyList());
     return _typeConvertersMap;
@@ -87,10 +80,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         if(_weightDao == null) {
           WeightDaoImpl weightDao = new WeightDaoImpl();
           weightDao.database = this;
-          weightDao.insertAdapter = new p2.b_2(weightDao, this, 8);
-          weightDao.updateQuery = new WeightSqlQuery(this, 0);
-          weightDao.deleteQuery = new WeightSqlQuery(this, 1);
-          weightDao.deleteAllQuery = new WeightSqlQuery(this, 2);
+          weightDao.db = this;
+          weightDao.insertionAdapter = new p2.b_2(weightDao, this, 8);
+          weightDao.deleteStatement = new WeightSqlQuery(this, 0);
+          weightDao.updateStatement = new WeightSqlQuery(this, 1);
+          weightDao.decDataStatement = new WeightSqlQuery(this, 2);
           _weightDao = weightDao;
         }
         return _weightDao;
@@ -108,6 +102,26 @@ public final class AppDatabase_Impl extends AppDatabase {
           _tagDao = new TagDao(this);
         }
         return _tagDao;
+      }
+    }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `Table_User_Record`");
+      _db.execSQL("DELETE FROM `Table_Tag`");
+      _db.execSQL("DELETE FROM `weight`");
+      _db.execSQL("DELETE FROM `bmi`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

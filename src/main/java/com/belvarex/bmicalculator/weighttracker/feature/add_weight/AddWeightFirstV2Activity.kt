@@ -20,8 +20,8 @@ import app.addweight.listeners.KeyboardAdsListener
 import app.ui2.BaseAdActivity
 import app.binding.AddWeightFirstBinding
 import model.WeightRecord
-import util.setOnSingleClick
-import util.visible
+import app.utils.setOnClick as setOnSingleClick
+import app.utils.show as visible
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -32,7 +32,7 @@ import java.util.Locale
  * empty and shows the native ad. Otherwise it is prefilled from the stored checked weight record
  * and the ad is hidden.
  */
-class AddWeightFirstV2Activity : BaseAdActivity<AddWeightFirstBinding>() {
+class AddWeightFirstV2Activity : BaseAdActivity<AddWeightFirstBinding, AddWeightResultActivity>() {
 
     var weightRecord: WeightRecord? = null
     var dateSelected = false
@@ -111,19 +111,19 @@ class AddWeightFirstV2Activity : BaseAdActivity<AddWeightFirstBinding>() {
             // the dao returns none.
             weightRecord = s_2.k(this)?.weightRecordDao()?.checkedWeight
             dateText = weightRecord!!.dateText
-            startWeight = weightRecord!!.startWeight
+            startWeight = weightRecord!!.height
             startHeight = weightRecord!!.startHeight
             heightValue = weightRecord!!.heightValue
-            targetWeight = weightRecord!!.targetWeight
+            targetWeight = weightRecord!!.measurement2
             goalWeight = weightRecord!!.goalWeight
             thirdValue = weightRecord!!.thirdValue
-            heightUnit = weightRecord!!.heightUnit
+            heightUnit = weightRecord!!.heightType
             weightUnit = weightRecord!!.weightUnit
             heightUnit2 = weightRecord!!.heightUnit2
             weightUnit2 = weightRecord!!.weightUnit2
 
             binding.tvDate.text = dateText
-            binding.edtStartWeight.setText(startWeight.toString())
+            binding.edtHeight.setText(startWeight.toString())
             binding.tvHeightUnit.text = heightUnit.toString()
             // Units are compared with the localized R.string.Cm text. A stored unit written in
             // another language or spelling falls to the else branch and shows the second option.
@@ -165,12 +165,12 @@ class AddWeightFirstV2Activity : BaseAdActivity<AddWeightFirstBinding>() {
                 binding.edtHeightValue.setText(heightValue.toString())
             }
             if (targetWeight > 0) {
-                binding.edtTargetWeight.setText(targetWeight.toString())
+                binding.edtMeasurement2.setText(targetWeight.toString())
             }
             if (goalWeight > 0) {
                 binding.edtGoalWeight.setText(goalWeight.toString())
             }
-            binding.tvHeightUnit.text = heightUnit2.toString()
+            binding.tvMeasureUnit.text = heightUnit2.toString()
             binding.edtThirdValue.setText(thirdValue.toString())
             binding.tvWeightUnit2.text = weightUnit2.toString()
         }
@@ -178,8 +178,8 @@ class AddWeightFirstV2Activity : BaseAdActivity<AddWeightFirstBinding>() {
         // Evaluated once against the field contents at this point. On the "add weight" path the
         // fields start empty, and the button state depends on these checks.
         if (com.mbridge.msdk.activity.a_2.z(binding.edtStartHeight, "") || com.mbridge.msdk.activity.a_2.z(binding.edtThirdValue, "")
-            || com.mbridge.msdk.activity.a_2.y(binding.edtStartWeight) || com.mbridge.msdk.activity.a_2.y(binding.edtStartHeight) || com.mbridge.msdk.activity.a_2.y(binding.edtThirdValue)
-            || com.mbridge.msdk.activity.a_2.C(binding.edtStartWeight) || com.mbridge.msdk.activity.a_2.C(binding.edtStartHeight) || com.mbridge.msdk.activity.a_2.C(binding.edtThirdValue)) {
+            || com.mbridge.msdk.activity.a_2.y(binding.edtHeight) || com.mbridge.msdk.activity.a_2.y(binding.edtStartHeight) || com.mbridge.msdk.activity.a_2.y(binding.edtThirdValue)
+            || com.mbridge.msdk.activity.a_2.C(binding.edtHeight) || com.mbridge.msdk.activity.a_2.C(binding.edtStartHeight) || com.mbridge.msdk.activity.a_2.C(binding.edtThirdValue)) {
             binding.llAddWeight.alpha = 0.3f
             binding.llAddWeight.isClickable = false
         } else {
@@ -211,7 +211,7 @@ class AddWeightFirstV2Activity : BaseAdActivity<AddWeightFirstBinding>() {
         binding.ivBack.setOnSingleClick(AddWeightClickHandler(this, 10))
         binding.ivSelectDate.setOnSingleClick{}
         binding.ivResultHeight.setOnSingleClick(AddWeightClickHandler(this, 14))
-        binding.rlResultHeight.setOnSingleClick(AddWeightClickHandler(this, 15))
+        binding.layoutResultHeight.setOnSingleClick(AddWeightClickHandler(this, 15))
         binding.rlUnselectHeight.setOnSingleClick(AddWeightClickHandler(this, 16))
         binding.rlUnselectHeight2.setOnSingleClick(AddWeightClickHandler(this, 17))
         // Taps on the root and on the two click areas use plain listeners, not single-click ones.
@@ -234,7 +234,7 @@ class AddWeightFirstV2Activity : BaseAdActivity<AddWeightFirstBinding>() {
         binding.llAddWeight.setOnSingleClick(AddWeightClickHandler(this, 13))
         // Only these three fields are watched; target and goal weight edits do not trigger a
         // watcher.
-        binding.edtStartWeight.addTextChangedListener(AddWeightFirstTextWatcher(this, 0))
+        binding.edtHeight.addTextChangedListener(AddWeightFirstTextWatcher(this, 0))
         binding.edtStartHeight.addTextChangedListener(AddWeightFirstTextWatcher(this, 1))
         binding.edtThirdValue.addTextChangedListener(AddWeightFirstTextWatcher(this, 2))
     }

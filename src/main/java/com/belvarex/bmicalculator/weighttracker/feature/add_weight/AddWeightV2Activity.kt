@@ -16,7 +16,7 @@ import addweight.AddWeightResultV2Activity
 import app.addweight.listeners.KeyboardAdsListener
 import app.ui2.BaseAdActivity
 import app.binding.AddWeightBinding
-import util.setOnSingleClick
+import app.utils.setOnClick as setOnSingleClick
 import app.ui.TextChangeListener
 
 import java.text.SimpleDateFormat
@@ -27,7 +27,7 @@ import java.util.Locale
  * Add weight screen whose units are fixed to cm and kg. The add button starts disabled and the
  * date defaults to today.
  */
-class AddWeightV2Activity : BaseAdActivity<AddWeightBinding>() {
+class AddWeightV2Activity : BaseAdActivity<AddWeightBinding, AddWeightResultV2Activity>() {
 
     // Input state
     var heightValue = 0.0
@@ -56,6 +56,7 @@ class AddWeightV2Activity : BaseAdActivity<AddWeightBinding>() {
     var heightText2 = ""
     val weightUnit2 = "kg"
     var weightText2 = ""
+    var previousWeightText = ""
 
     companion object {
         const val DEFAULT_INDEX = 0

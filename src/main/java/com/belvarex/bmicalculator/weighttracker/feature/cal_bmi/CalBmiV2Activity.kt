@@ -12,19 +12,25 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.ui2.BaseAdActivity
-import calbmi.BmiResultActivity
+import calbmi.CalBmiViewModel
+import app.bmi2.BmiClickListener
+import app.bmi2.BmiTextWatcher
+import app.bmi2.CalBmiClickHandler
+import app.ui.TextChangeListener
+import com.belvarex.bmicalculator.weighttracker.feature.result_bmi.ResultBMIActivity
+import kotlin.jvm.internal.Ref
 import com.amazic.ads.service.AdmobApi
 import com.amazic.ads.util.AdsConsentManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mbridge.msdk.activity.a_2
 import com.belvarex.bmicalculator.weighttracker.R
 import app.binding.BmiBinding
-import extensions.setOnClick
+import app.utils.setOnClick
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class CalBmiV2Activity : BaseAdActivity<BmiBinding>() {
+class CalBmiV2Activity : BaseAdActivity<BmiBinding, CalBmiViewModel>() {
     var genderSelected = false
     var weightSelected = false
     var height = 0.0
@@ -32,24 +38,24 @@ class CalBmiV2Activity : BaseAdActivity<BmiBinding>() {
         const val zeroValue = 0
     }
 
-    private var genderFlag: Boolean = false
-    private var weight = 0.0
-    private var age = 0
-    private var isEditMode: Boolean = false
+    var genderFlag: Boolean = false
+    var weight = 0.0
+    var age = 0
+    var isEditMode: Boolean = false
     private var calendar:Calendar?=null
-    private var unitFlag:Boolean=false
+    var unitFlag:Boolean=false
     /**
      * One counter is shared by the gender, height and weight dropdowns, and 1 means one of them is
      * open. Because of this, tapping another section's arrow while one is open takes that
      * section's closing branch.
      */
-    private var counter = 0
+    var counter = 0
     var hint = ""
     var gender = ""
     var date = ""
-    private var heightUnit = "cm"
-    private var weightUnit = ""
-    private var pendingValue: String = ""
+    var heightUnit = "cm"
+    var weightUnit = "kg"
+    var pendingValue: String = ""
 
     var ageText = ""
     private val dateFormat = SimpleDateFormat("MMM d, yyyy", Locale.ENGLISH)
@@ -57,7 +63,7 @@ class CalBmiV2Activity : BaseAdActivity<BmiBinding>() {
 
 
     override fun getTargetClass(): Class<*> {
-        return BmiResultActivity::class.java
+        return CalBmiViewModel::class.java
     }
 
 
@@ -75,12 +81,12 @@ class CalBmiV2Activity : BaseAdActivity<BmiBinding>() {
         FirebaseAnalytics.getInstance(this).a(Bundle(), "BMI_view")
         val listID = AdmobApi.getInstance().getListIDByName("native_calculate_bmi")
         loadNativeAd(
-            context = this, activity = this, adFrame = binding.frAds,
-            keyId = "native_calculate_bmi",
-            listID = listID,
-            layoutCustomNative = R.layout.layout_native_btn_top,
-            layoutCustomNativeShimmer = R.layout.shimmer_native_btn_top,
-            layoutCustomNativeBanner = R.layout.ads_native_meta_large
+            this, this, binding.frAds,
+            "native_calculate_bmi",
+            listID,
+            R.layout.layout_native_btn_top,
+            R.layout.shimmer_native_btn_top,
+            R.layout.ads_native_meta_large
         )
 
         // This runs on every layout pass. Null insets (root not attached) compare unequal to true
@@ -147,8 +153,8 @@ class CalBmiV2Activity : BaseAdActivity<BmiBinding>() {
         }
 
 
-        // Only the display uses today's date, formatted as "MMM d, yyyy" with English month names.
-        // date stays empty, and that empty value is what goes to the result screen.
+        // A new entry shows today's date, formatted as "MMM d, yyyy" with English month names.
+        // Calculate stores and passes on the date shown in tvDate.
         if (date==""){
             calendar = Calendar.getInstance()
             calendar?.get(Calendar.DAY_OF_YEAR)
@@ -198,7 +204,38 @@ class CalBmiV2Activity : BaseAdActivity<BmiBinding>() {
     }
 
 
+    /**
+     * Wires the form to app.bmi2's handlers, the fuller version of the calculator: range checks,
+     * the stored record and the result's extras. The inline version below stays, unused.
+     */
     override fun initData() {
+        binding.ivResultGender.setOnClick(CalBmiClickHandler(this, 9))
+        binding.rlResultGender.setOnClick(CalBmiClickHandler(this, 10))
+        binding.rlUnselectGender.setOnClick(CalBmiClickHandler(this, 11))
+        binding.rlUnselectGender1.setOnClick(CalBmiClickHandler(this, 12))
+        binding.rlUnselectGender2.setOnClick(CalBmiClickHandler(this, 13))
+        binding.ivResultHeight.setOnClick(CalBmiClickHandler(this, 0))
+        binding.rlResultHeight.setOnClick(CalBmiClickHandler(this, 14))
+        binding.rlUnselectHeight.setOnClick(CalBmiClickHandler(this, 1))
+        binding.rlUnselectHeight2.setOnClick(CalBmiClickHandler(this, 2))
+        binding.ivResultWeight.setOnClick(CalBmiClickHandler(this, 3))
+        binding.rlResultWeight.setOnClick(CalBmiClickHandler(this, 4))
+        binding.rlUnselectWeight.setOnClick(CalBmiClickHandler(this, 5))
+        binding.rlUnselectWeight2.setOnClick(CalBmiClickHandler(this, 6))
+        binding.llCalculate.setOnClick(CalBmiClickHandler(this, 7))
+        // setOnClick made it clickable: it starts as initView's checks left it (dimmed = disabled).
+        binding.llCalculate.isClickable = binding.llCalculate.alpha == 1f
+        binding.ivBack.setOnClick(CalBmiClickHandler(this, 8))
+        val lastText = Ref.ObjectRef<String>()
+        binding.etYourHeight.addTextChangedListener(BmiTextWatcher(lastText, this, 0))
+        binding.etYourWeight.addTextChangedListener(BmiTextWatcher(lastText, this, 1))
+        binding.etYourAge.addTextChangedListener(TextChangeListener(this, 3))
+        binding.root.setOnClickListener(BmiClickListener(this, 0))
+        binding.root2.setOnClickListener(BmiClickListener(this, 1))
+        binding.root3.setOnClickListener(BmiClickListener(this, 2))
+    }
+
+    fun initDataInline() {
         binding.rlSelectDate.setOnClick { }
 
         binding.ivBack.setOnClick{
@@ -493,7 +530,7 @@ class CalBmiV2Activity : BaseAdActivity<BmiBinding>() {
         }
 
         binding.llCalculate.setOnClick {
-            val intent = Intent(this, BmiResultActivity::class.java)
+            val intent = Intent(this, ResultBMIActivity::class.java)
             // This carries only the date received in edit mode. It is empty for a new entry.
             intent.putExtra("date",date)
             // The result screen receives the localized label from tvType, not the raw gender

@@ -9,8 +9,8 @@ import android.view.View
 import app.analytics.Analytics
 import app.binding.LanguageBaseBinding
 import app.click.ThrottleClickListener
-import app.config.FeatureFlags
-import app.extensions.show
+import utils.AppUtils as FeatureFlags
+import app.utils.show
 import app.ui2.BaseAdActivity
 import app.util.LanguageUtils
 import com.amazic.ads.organic.TechManager
@@ -35,7 +35,7 @@ class LanguageActivity : BaseAdActivity<LanguageBaseBinding, LanguageViewModel>(
     var selectedLanguage = LanguageModel("", "", 0)
     var sourceScreen = ""
 
-    override fun getTargetClass(): Class<LanguageViewModel>? = LanguageViewModel::class.java
+    override fun getTargetClass(): Class<LanguageViewModel> = LanguageViewModel::class.java
 
     override fun initData() {
         // No data initialization needed
@@ -125,9 +125,9 @@ class LanguageActivity : BaseAdActivity<LanguageBaseBinding, LanguageViewModel>(
                 frAds.visibility = View.GONE
                 adFrame.visibility = View.VISIBLE
                 // The banner needs both flags and ad consent; otherwise its frame is hidden.
-                if (FeatureFlags.isEnabled(this@LanguageActivity, "banner_all")
+                if (FeatureFlags.getBoolean(this@LanguageActivity, "banner_all")
                     && AdsConsentManager.getConsentResult(this@LanguageActivity)
-                    && FeatureFlags.isEnabled(this@LanguageActivity, "Allads")) {
+                    && FeatureFlags.getBoolean(this@LanguageActivity, "Allads")) {
                     val bannerBuilder = BannerBuilder()
                     bannerManager = BannerManager(this@LanguageActivity, this@LanguageActivity, bannerBuilder.isIdApi())
                 } else {

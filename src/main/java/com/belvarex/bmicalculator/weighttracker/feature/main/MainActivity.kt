@@ -24,10 +24,10 @@ import statistic.StatisticFragment
 import home.CollapsibleBannerListener
 import home.MainClickListener
 import home.MainViewModel
-import config.AdsConfig
-import extensions.hide
-import extensions.setOnClick
-import extensions.show
+import utils.AppUtils as AdsConfig
+import app.utils.hide
+import app.utils.setOnClick
+import app.utils.show
 import settings.SettingsFragment
 import kotlin.reflect.KClass
 
@@ -115,7 +115,7 @@ class MainActivity : BaseAdActivity<MainBaseBinding, MainViewModel>() {
         if (!InterstitialManager.isAdAllowed(
                 this@MainActivity,
                 "collapse_banner"
-            ) || !AdsConfig.isAllAdsEnabled(
+            ) || !AdsConfig.getBoolean(
                 this@MainActivity,
                 "Allads"
             ) || !AdsConsentManager.getConsentResult(this@MainActivity)

@@ -9,7 +9,7 @@ import com.amazic.ads.service.AdmobApi
 import com.belvarex.bmicalculator.weighttracker.R
 import listener.PermissionCheckListener
 import camera.PermissionViewModel
-import extensions.setOnClick
+import app.utils.setOnClick
 
 class PermissionActivity : BaseAdActivity<CameraBaseBinding, PermissionViewModel>() {
     override fun getTargetClass(): Class<PermissionViewModel> {

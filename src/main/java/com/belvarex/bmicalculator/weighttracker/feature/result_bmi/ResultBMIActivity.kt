@@ -12,8 +12,9 @@ import com.belvarex.bmicalculator.weighttracker.R
 import com.belvarex.bmicalculator.weighttracker.feature.main.MainActivity
 import result.ResultBmiViewModel
 import result.ResultClickListener
-import rate.RateCounter
-import extensions.setOnClick
+import stats.CalculateCounter
+import app.utils.AdVisibilityUtils
+import app.utils.setOnClick
 
 class ResultBMIActivity : BaseAdActivity<ResultBaseBinding, ResultBmiViewModel>() {
     var age: Int = 0
@@ -42,9 +43,9 @@ class ResultBMIActivity : BaseAdActivity<ResultBaseBinding, ResultBmiViewModel>(
     }
 
     override fun initData() {
-        binding.ivClose.setOnClick(ResultClickListener(this, 0))
-        binding.llRecalculate.setOnClick(ResultClickListener(this, 1))
-        binding.llDiscard.setOnClick(ResultClickListener(this, 3))
+        binding.closeIcon.setOnClick(ResultClickListener(this, 0))
+        binding.recalculateLayout.setOnClick(ResultClickListener(this, 1))
+        binding.discardLayout.setOnClick(ResultClickListener(this, 3))
     }
 
     override fun initView() {
@@ -54,7 +55,7 @@ class ResultBMIActivity : BaseAdActivity<ResultBaseBinding, ResultBmiViewModel>(
         loadNativeAd(
             this,
             this,
-            binding.frAds,
+            binding.adsFrame,
             "native_result_bmi",
             AdmobApi.getInstance().getListIDByName("native_result_bmi"),
             R.layout.layout_native_btn_top,
@@ -83,7 +84,7 @@ class ResultBMIActivity : BaseAdActivity<ResultBaseBinding, ResultBmiViewModel>(
         Log.d("tetsumvay", "initView12: $deleteId")
 
         // Reads the rating state; the values are not used further
-        if (deleteId == -1 && RateCounter.countActionForRate == RateCounter.countToShowRate) {
+        if (deleteId == -1 && CalculateCounter.count == CalculateCounter.backCheck) {
             val sharedPreferences = getSharedPreferences("data", 0)
             sharedPreferences.edit()
             sharedPreferences.getBoolean("is_rated", false)
@@ -102,9 +103,8 @@ class ResultBMIActivity : BaseAdActivity<ResultBaseBinding, ResultBmiViewModel>(
                 genderText = getString(R.string.other)
             }
         }
-        // The raw Double is shown as it is. For example, 70 / 1.75² appears as 22.857142857142858
-        // unless it was rounded before being passed in.
-        binding.numberText.setText(bmiResult.toString())
+        // Shown with one decimal: 70 / 1.75² = 22.857142857142858 appears as 22.9.
+        binding.numberText.setText(AdVisibilityUtils.roundValue(bmiResult).toString())
 
         // Types 1 to 8 each set the icon, colour and label. Any other value leaves the layout
         // defaults.

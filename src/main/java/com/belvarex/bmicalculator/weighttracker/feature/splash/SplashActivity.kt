@@ -15,16 +15,16 @@ import com.amazic.ads.util.NetworkUtil
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.belvarex.bmicalculator.weighttracker.R
 import com.belvarex.bmicalculator.weighttracker.feature.language.LanguageActivity
-import databinding.ActivitySplashBinding
+import app.binding.LoadAdsBaseBinding as ActivitySplashBinding
 import kotlinx.coroutines.launch
 import splash.AdCallback
 import splash.AdFailCallback
 import splash.BannerLoadCallback
 import splash.SplashNextTarget
-import ui.AdVisibilityUtils
+import app.utils.AdVisibilityUtils
 import utils.AppUtils
 
-class SplashActivity : BaseAdActivity<ActivitySplashBinding>() {
+class SplashActivity : BaseAdActivity<ActivitySplashBinding, SplashNextTarget>() {
     private var splashAd: AdsSplash? = null
 
     private var isAdShown = false

@@ -2,10 +2,11 @@ package com.belvarex.bmicalculator.weighttracker.feature.tutorial
 
 import app.promo.InterstitialManager
 import app.promo.TutorialPrefs
-import analytics.Analytics
+import app.analytics.Analytics
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.adapter.b_2
 import androidx.viewpager2.widget.ViewPager2
 import app.ui2.BaseAdActivity
 import com.amazic.ads.service.AdmobApi
@@ -18,15 +19,15 @@ import intro.IntroPage
 import intro.IntroPagerAdapter
 import intro.PageType
 import intro.TutorialNextTarget
-import ui.AdVisibilityUtils
+import app.utils.AdVisibilityUtils
 import utils.AppUtils
 
-class TutorialScreenActivity : BaseAdActivity<TutorialBinding>() {
+class TutorialScreenActivity : BaseAdActivity<TutorialBinding, TutorialNextTarget>() {
 
-    private val introPages = ArrayList<IntroPage>()
-    private var isNextEnabled = true
+    val introPages = ArrayList<IntroPage>()
+    var isNextEnabled = true
     private var showCount: Long = 0
-    private var useFullIntroAds = true
+    var useFullIntroAds = true
     private val prefsHolder by lazy { TutorialPrefs(this) }
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -78,7 +79,7 @@ class TutorialScreenActivity : BaseAdActivity<TutorialBinding>() {
         updatePage(0)
 
         val listIDByName = AdmobApi.getInstance().getListIDByName("native_intro")
-        loadNativeAds(
+        loadNativeAd(
             this,
             this,
             binding.frAds,
@@ -125,7 +126,7 @@ class TutorialScreenActivity : BaseAdActivity<TutorialBinding>() {
         )
         adapter.notifyDataSetChanged()
         binding.viewPager.adapter = adapter
-        binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
+        binding.viewPager.registerOnPageChangeCallback(b_2(this, 4))
 
         binding.nextButton.setOnClickListener {
             val current = binding.viewPager.currentItem
@@ -236,7 +237,7 @@ class TutorialScreenActivity : BaseAdActivity<TutorialBinding>() {
 
         fun navigateNext(activity: TutorialScreenActivity) {
             // pass_permission defaults to false, so a fresh install goes to WelcomeAppActivity.
-            if (!activity.prefsHolder.preferences.getBoolean("pass_permission", false)) {
+            if (!activity.prefsHolder.prefs.getBoolean("pass_permission", false)) {
                 AppUtils.startActivity(activity, WelcomeAppActivity::class.java)
             } else {
                 AppUtils.startActivity(activity, MainActivity::class.java)

@@ -2,17 +2,18 @@ package com.belvarex.bmicalculator.weighttracker.feature.welcome_app
 
 import android.os.Bundle
 import app.binding.WelcomeAppBinding
-import app.promo.ClickDelegate
+import app.datastore.FunctionAdapter
+import app.click.ThrottleClickListener as ClickDelegate
 import app.promo.InterstitialManager
 import app.ui2.BaseAdActivity
 import com.amazic.ads.service.AdmobApi
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.belvarex.bmicalculator.weighttracker.R
 import home.HomeActivity
-import utils.hide
-import utils.show
+import app.utils.hide
+import app.utils.show
 
-class WelcomeAppActivity : BaseAdActivity<WelcomeAppBinding>() {
+class WelcomeAppActivity : BaseAdActivity<WelcomeAppBinding, HomeActivity>() {
     override fun getLayoutId(): Int = R.layout.activity_welcome_app
 
     override fun initData() {
@@ -23,7 +24,7 @@ class WelcomeAppActivity : BaseAdActivity<WelcomeAppBinding>() {
         val bundleWelcomeView = Bundle()
         firebaseAnalytics.a(bundleWelcomeView, "welcome_view")
 
-        loadBannerAd(
+        loadNativeAd(
             this,
             this,
             binding.frAds,
@@ -42,7 +43,7 @@ class WelcomeAppActivity : BaseAdActivity<WelcomeAppBinding>() {
         binding.tvContinue.setOnClickListener(ClickDelegate {
             // goNextScreen runs only from inside this callback, so leaving the screen depends on
             // showInterstitialAd invoking it.
-            InterstitialManager.showInterstitialAd(this, "native_permission") {
+            InterstitialManager.showInterstitial(this, "native_permission") {
                 goNextScreen()
             }
         })
@@ -52,11 +53,16 @@ class WelcomeAppActivity : BaseAdActivity<WelcomeAppBinding>() {
     /**
      * HomeActivity is the destination class this screen reports.
      */
-    override fun getTargetClass(): Class<out Any?>? {
+    override fun getTargetClass(): Class<out Any?> {
         return HomeActivity::class.java
     }
 
     override fun onResume() {
         super.onResume()
+    }
+
+    /** Leaves the welcome screen for the main screen (FunctionAdapter kind 6 holds the steps). */
+    fun goNextScreen() {
+        FunctionAdapter(this, 6).invoke(binding.tvContinue)
     }
 }

@@ -6,13 +6,13 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import app.addweight.listeners.KeyboardAdsListener
 import app.binding.EditWeightBinding
-import app.data.model.WeightRecord
+import model.WeightRecord
 import app.editweight.EditWeightActionListener
 import app.editweight.EditWeightClickListener
 import app.editweight.EditWeightViewModel
 import app.editweight.NoOpClickListener
-import app.extensions.attachClick
-import app.extensions.show
+import app.utils.setOnClick as attachClick
+import app.utils.show
 import app.ui2.BaseAdActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.belvarex.bmicalculator.weighttracker.R
@@ -28,12 +28,13 @@ class EditWeightV2Activity :
     var measureValue3: Double = 0.0
     var heightUnit: String? = ""
     var weightText: String? = ""
-    var weightEdited: Boolean = false
-    var editedWeightUnit: String = ""
-    var editedWeight: Double = 0.0
-    var measureEdited: Boolean = false
-    var editedHeightUnit: String = ""
-    var editedText: String = ""
+    var pendingFlag: Boolean = false
+    var unusedText1: String = ""
+    var unusedValue: Double = 0.0
+    var unusedFlag: Boolean = false
+    var unusedText2: String = ""
+    var unusedText3: String = ""
+    val _binding get() = binding
     override fun getTargetClass() = EditWeightViewModel::class.java
 
     override fun initData() {
@@ -88,7 +89,7 @@ class EditWeightV2Activity :
                 measureValue1 = it.measure1
                 measureValue2 = it.measure2
                 measureValue3 = it.measure3
-                heightUnit = it.heightUnit
+                heightUnit = it.measurementType
             }
 
             tvWeightValue.text = weightText.toString()
@@ -105,8 +106,8 @@ class EditWeightV2Activity :
                 ivUnselectWeight4.visibility = View.INVISIBLE
             }
 
-            // Likewise, anything but exactly "ft-in" selects the first height option.
-            if (heightUnit == "ft-in") {
+            // Likewise, anything but the ft_in label selects the first height option.
+            if (heightUnit == getString(R.string.ft_in)) {
                 ivUnselectHeight4.show()
                 ivUnselectHeight3.visibility = View.INVISIBLE
             } else {

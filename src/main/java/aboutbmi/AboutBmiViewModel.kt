@@ -1,0 +1,6 @@
+package aboutbmi
+
+import androidx.lifecycle.ViewModel
+
+/** AboutBmiFragment's view model; the page is static. */
+class AboutBmiViewModel : ViewModel()

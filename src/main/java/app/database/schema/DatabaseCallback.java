@@ -1,0 +1,13 @@
+package app.database.schema;
+
+/**
+ * RoomDatabase.Callback.onOpen as SchemaOpenDelegate calls it for each registered callback. The
+ * app registers no callback with its own onOpen, so opening does nothing more.
+ */
+public final class DatabaseCallback {
+    private DatabaseCallback() {
+    }
+
+    public static void onOpen(x1.b_2 db) {
+    }
+}

@@ -1,0 +1,173 @@
+package host
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Checkable
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The host's part of running the app, as a device would: Robolectric creates the application,
+ * launches the manifest's launcher activity, runs the main looper until the screen settles, starts
+ * each activity the app asks for (with its intent) and prints the screen in front. The steps given
+ * on the command line are a user's actions: click:ID, click:ID#N (the Nth view with that id),
+ * text:ID=VALUE, back, wait:MS, relaunch (the launcher icon again).
+ *
+ * mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=host.AppHostKt -Dexec.args="..."
+ * (-Dnetwork=off starts the device without a network)
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppHost {
+    private val stack = ArrayList<Activity>()
+
+    @Test
+    fun run() {
+        val app = RuntimeEnvironment.getApplication()
+        println("application: ${app.javaClass.name}")
+        if (System.getProperty("network") == "off") {
+            val connectivity = app.getSystemService(ConnectivityManager::class.java)
+            shadowOf(connectivity).setActiveNetworkInfo(null)
+        }
+        launch()
+        for (step in steps) {
+            println("\n>> $step")
+            when {
+                step == "back" -> front()?.onBackPressed()
+                step == "relaunch" -> launch()
+                step.startsWith("wait:") -> idle(step.substring(5).toLong())
+                step.startsWith("click:") -> find(step.substring(6))?.performClick()
+                step.startsWith("text:") -> step.substring(5).split("=", limit = 2).let { (id, value) ->
+                    (find(id) as? EditText)?.setText(value)
+                }
+                else -> println("unknown step")
+            }
+            settle()
+            show()
+        }
+    }
+
+    private fun launch() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val component = intent.component ?: app.packageManager.queryIntentActivities(intent, PackageManager.MATCH_ALL)
+            .first().activityInfo.let { android.content.ComponentName(it.packageName, it.name) }
+        intent.component = component
+        start(intent)
+        settle()
+        show()
+    }
+
+    private fun start(intent: Intent) {
+        println("start: ${intent.component?.className} extras=${intent.extras?.let { b -> b.keySet().associateWith { b.get(it) } }}")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        stack.add(Robolectric.buildActivity(cls, intent).setup().get())
+    }
+
+    /** Runs the looper and starts what the app asked for, until nothing more happens. */
+    private fun settle() {
+        repeat(50) {
+            idle(1000)
+            val next = stack.firstNotNullOfOrNull { shadowOf(it).nextStartedActivity }
+                ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            stack.removeAll { it.isFinishing || it.isDestroyed }
+            if (next == null) {
+                return
+            }
+            show()
+            start(next)
+        }
+    }
+
+    private fun idle(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    private fun front(): Activity? = stack.lastOrNull { !it.isFinishing }
+
+    private fun root(): View? {
+        val dialog: Dialog? = ShadowDialog.getLatestDialog()
+        if (dialog != null && dialog.isShowing) {
+            return dialog.window?.decorView
+        }
+        return front()?.window?.decorView
+    }
+
+    private fun find(spec: String): View? {
+        val (name, index) = spec.split("#").let { it[0] to (it.getOrNull(1)?.toInt() ?: 0) }
+        val found = ArrayList<View>()
+        collect(root() ?: return null, name, found)
+        return found.getOrNull(index).also { if (it == null) println("no view $spec") }
+    }
+
+    private fun collect(view: View, name: String, found: MutableList<View>) {
+        if (view.isShown && idName(view) == name) {
+            found.add(view)
+        }
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                collect(view.getChildAt(i), name, found)
+            }
+        }
+    }
+
+    private fun idName(view: View): String? =
+        if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    private fun show() {
+        val activity = front() ?: return println("no activity in front")
+        println("== ${activity.javaClass.simpleName}")
+        val dialog: Dialog? = ShadowDialog.getLatestDialog()
+        if (dialog != null && dialog.isShowing) {
+            println("   dialog ${dialog.javaClass.simpleName}")
+        }
+        print(root() ?: return, "   ")
+    }
+
+    private fun print(view: View, indent: String) {
+        if (!view.isShown) {
+            return
+        }
+        val id = idName(view)
+        val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+        val checked = (view as? Checkable)?.let { if (it.isChecked) " [checked]" else " [ ]" } ?: ""
+        var next = indent
+        if (id != null || text != null) {
+            println("$indent${view.javaClass.simpleName}${id?.let { " #$it" } ?: ""}${text?.let { " \"$it\"" } ?: ""}$checked")
+            next = "$indent  "
+        }
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                print(view.getChildAt(i), next)
+            }
+        }
+    }
+
+    companion object {
+        var steps: List<String> = emptyList()
+    }
+}
+
+fun main(args: Array<String>) {
+    System.setProperty("robolectric.usePreinstrumentedJars", "false")
+    AppHost.steps = args.toList()
+    val result = JUnitCore.runClasses(AppHost::class.java)
+    result.failures.forEach { println(it.trace) }
+    System.exit(if (result.wasSuccessful()) 0 else 1)
+}

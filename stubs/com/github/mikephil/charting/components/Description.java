@@ -1,0 +1,6 @@
+// Stand-in for the MPAndroidChart chart library (com.github.mikephil.charting), which no registry serves here.
+// The chart's description text (the app only turns it off).
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which no registry serves here; shape taken from the calls of the library fragments in app/ads/listeners, app/vungle and app/delegate.
+package com.google.android.gms.ads.formats;
+
+import com.google.android.gms.internal.ads.zzbiq;
+
+public interface zzf {
+    void zzc(zzbiq ad);
+}

@@ -1,0 +1,15 @@
+/* Stand-in under R8's short name for androidx.room.EntityInsertionAdapter (served by room-runtime): e(entity) = insert(entity). */
+package s1;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
+public abstract class f_2<T> extends EntityInsertionAdapter<T> {
+    public f_2(RoomDatabase database) {
+        super(database);
+    }
+
+    public final void e(T entity) {
+        insert(entity);
+    }
+}
