@@ -1,7 +1,6 @@
 package home
 
 import android.view.View
-import app.analytics.Analytics
 import app.history.HistoryFragment
 import app.utils.show
 import aboutbmi.AboutBmiFragment
@@ -25,7 +24,6 @@ class MainClickListener(val activity: MainActivity, val index: Int) : (View) -> 
                 activity.resetTabLabels(menu.tvStatistic)
                 activity.resetTabIcons(menu.ivStatistic)
                 menu.vwStatistic.show()
-                Analytics.logEvent(activity, "home_statistic_click")
             }
 
             1 -> {
@@ -33,7 +31,6 @@ class MainClickListener(val activity: MainActivity, val index: Int) : (View) -> 
                 activity.resetTabLabels(menu.tvHistory)
                 activity.resetTabIcons(menu.ivHistory)
                 menu.vwHistory.show()
-                Analytics.logEvent(activity, "home_history_click")
             }
 
             2 -> {
@@ -41,7 +38,6 @@ class MainClickListener(val activity: MainActivity, val index: Int) : (View) -> 
                 activity.resetTabLabels(menu.tvAboutBmi)
                 activity.resetTabIcons(menu.ivAboutBmi)
                 menu.vwAboutBmi.show()
-                Analytics.logEvent(activity, "home_about_bmi_click")
             }
 
             3 -> {
@@ -49,11 +45,9 @@ class MainClickListener(val activity: MainActivity, val index: Int) : (View) -> 
                 activity.resetTabLabels(menu.tvSettings)
                 activity.resetTabIcons(menu.ivSettings)
                 menu.vwSettings.show()
-                Analytics.logEvent(activity, "home_setting_click")
             }
 
             else -> {
-                Analytics.logEvent(activity, "home_add_data_click")
                 AddDataBottomSheet(activity).show(activity.supportFragmentManager, "AddDataBottomSheet")
             }
         }

@@ -44,13 +44,15 @@ class AppHost {
             shadowOf(connectivity).setActiveNetworkInfo(null)
         }
         launch()
+        // The test runs in Robolectric's own class loader: the steps come through a system property.
+        val steps = System.getProperty("host.steps", "").split(" ").filter { it.isNotEmpty() }
         for (step in steps) {
             println("\n>> $step")
             when {
                 step == "back" -> front()?.onBackPressed()
                 step == "relaunch" -> launch()
                 step.startsWith("wait:") -> idle(step.substring(5).toLong())
-                step.startsWith("click:") -> find(step.substring(6))?.performClick()
+                step.startsWith("click:") -> find(step.substring(6))?.let { clickable(it).performClick() }
                 step.startsWith("text:") -> step.substring(5).split("=", limit = 2).let { (id, value) ->
                     (find(id) as? EditText)?.setText(value)
                 }
@@ -70,7 +72,6 @@ class AppHost {
         intent.component = component
         start(intent)
         settle()
-        show()
     }
 
     private fun start(intent: Intent) {
@@ -78,6 +79,7 @@ class AppHost {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         stack.add(Robolectric.buildActivity(cls, intent).setup().get())
+        show(stack.last())
     }
 
     /** Runs the looper and starts what the app asked for, until nothing more happens. */
@@ -90,7 +92,6 @@ class AppHost {
             if (next == null) {
                 return
             }
-            show()
             start(next)
         }
     }
@@ -127,17 +128,26 @@ class AppHost {
         }
     }
 
-    private fun idName(view: View): String? =
-        if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+    /** A touch on a view that takes no clicks goes to the nearest parent that does. */
+    private fun clickable(view: View): View {
+        var v = view
+        while (!v.isClickable && v.parent is View) {
+            v = v.parent as View
+        }
+        return if (v.isClickable) v else view
+    }
 
-    private fun show() {
-        val activity = front() ?: return println("no activity in front")
+    private fun idName(view: View): String? =
+        if (view.id == View.NO_ID || view.id ushr 24 == 0) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    private fun show(activity: Activity? = front()) {
+        activity ?: return println("no activity in front")
         println("== ${activity.javaClass.simpleName}")
         val dialog: Dialog? = ShadowDialog.getLatestDialog()
         if (dialog != null && dialog.isShowing) {
             println("   dialog ${dialog.javaClass.simpleName}")
         }
-        print(root() ?: return, "   ")
+        print((if (dialog != null && dialog.isShowing) root() else activity.window?.decorView) ?: return, "   ")
     }
 
     private fun print(view: View, indent: String) {
@@ -158,15 +168,11 @@ class AppHost {
             }
         }
     }
-
-    companion object {
-        var steps: List<String> = emptyList()
-    }
 }
 
 fun main(args: Array<String>) {
     System.setProperty("robolectric.usePreinstrumentedJars", "false")
-    AppHost.steps = args.toList()
+    System.setProperty("host.steps", args.joinToString(" "))
     val result = JUnitCore.runClasses(AppHost::class.java)
     result.failures.forEach { println(it.trace) }
     System.exit(if (result.wasSuccessful()) 0 else 1)

@@ -44,8 +44,10 @@ class LanguageActivityTest {
     }
 
     /** The row shown for list position [i] (the top rows are on screen). */
-    private fun row(activity: LanguageActivity, i: Int): View =
-        activity.binding.languageList.findViewHolderForAdapterPosition(i)!!.itemView
+    private fun row(activity: LanguageActivity, i: Int): View {
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.binding.languageList.findViewHolderForAdapterPosition(i)!!.itemView
+    }
 
     private fun names(activity: LanguageActivity) = activity.languageAdapter!!.items!!.map { it.languageName }
     private fun checkedNames(activity: LanguageActivity) =
