@@ -22,4 +22,12 @@ class PolicyActivityTest {
         // The WebView under Robolectric only records the URL; nothing is fetched.
         assertEquals("https://policy.example/Privacy-Policy-bmi.html", shadowOf(web).lastLoadedUrl)
     }
+
+    @Test
+    fun backGoesThroughTheDefaultHandlingOnceAndCloses() {
+        (RuntimeEnvironment.getApplication() as App).pendingSplash = false
+        val activity = Robolectric.buildActivity(PolicyActivity::class.java).setup().get()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
 }
