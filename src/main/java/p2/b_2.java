@@ -41,12 +41,4 @@ public final class b_2 extends f_2<WeightRecord> {
         statement.bindLong(14, record.checkFirst);
         statement.bindLong(15, record.id);
     }
-
-    private static void bindText(SupportSQLiteStatement statement, int index, String value) {
-        if (value == null) {
-            statement.bindNull(index);
-        } else {
-            statement.bindString(index, value);
-        }
-    }
 }

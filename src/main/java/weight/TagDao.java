@@ -51,14 +51,6 @@ public final class TagDao {
         this.deleteStatement = new BmiSqlQuery(db, 0);
     }
 
-    static void bindText(SupportSQLiteStatement statement, int index, String value) {
-        if (value == null) {
-            statement.bindNull(index);
-        } else {
-            statement.bindString(index, value);
-        }
-    }
-
     public void insert(BmiRecord record) {
         db.b();
         db.c();

@@ -37,7 +37,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         put("activity_calculate_bmi", R.layout.activity_calculate_bmi, app.binding.CalculatorBinding::new);
         put("activity_result_bmi", R.layout.activity_result_bmi, app.binding.ResultBinding::new);
         put("dialog_discard_new", R.layout.dialog_discard_new, app.binding.CancelDiscardBinding::new);
-        put("dialog_delete", R.layout.dialog_delete, app.binding.DualTextDeleteBinding::new);
+        put("dialog_delete", R.layout.dialog_delete, app.binding.CancelDiscardBinding::new);
         put("activity_language", R.layout.activity_language, app.binding.LanguageBinding::new);
         put("activity_tutorial", R.layout.activity_tutorial, databinding.TutorialBinding::new);
         put("activity_welcome_app", R.layout.activity_welcome_app, app.binding.WelcomeAppBinding::new);

@@ -9,36 +9,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.belvarex.bmicalculator.weighttracker.utils.custom.GradientTextView;
 
 /**
- * Base of BmiWeightAltBinding (the Statistic tab's BMI / weight header and pager). The fields are named
- * as StatisticFragment and b_2 (mode 3) read them; the ctor takes them in the impl's order.
+ * Base of BmiWeightAltBinding (the Statistic tab's BMI / weight header and pager): the same views,
+ * under the same names, as the History tab's header, so it shares BmiWeightBaseBinding's fields.
  */
-public abstract class BmiWeightAltBaseBinding extends androidx.databinding.e_2 {
-
-    public final ImageView ivBmi;
-    public final ImageView ivWeight;
-    public final LinearLayout llBmi;
-    public final LinearLayout llWeight;
-    public final GradientTextView tvBmi;
-    public final GradientTextView tvWeight;
-    /** id viewpager2 */
-    public final ViewPager2 viewPager;
-    /** id vw_bmi */
-    public final View indicatorBmi;
-    /** id vw_weight */
-    public final View indicatorWeight;
+public abstract class BmiWeightAltBaseBinding extends BmiWeightBaseBinding {
 
     public BmiWeightAltBaseBinding(View root, ImageView ivBmi, ImageView ivWeight, LinearLayout llBmi, LinearLayout llWeight,
                                 GradientTextView tvBmi, GradientTextView tvWeight, ViewPager2 viewPager,
                                 View indicatorBmi, View indicatorWeight) {
-        super(root, 0, null);
-        this.ivBmi = ivBmi;
-        this.ivWeight = ivWeight;
-        this.llBmi = llBmi;
-        this.llWeight = llWeight;
-        this.tvBmi = tvBmi;
-        this.tvWeight = tvWeight;
-        this.viewPager = viewPager;
-        this.indicatorBmi = indicatorBmi;
-        this.indicatorWeight = indicatorWeight;
+        super(root, ivBmi, ivWeight, llBmi, llWeight, tvBmi, tvWeight, viewPager, indicatorBmi, indicatorWeight);
     }
 }

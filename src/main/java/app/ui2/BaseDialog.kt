@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.work.s_2
 import app.binding.DualTextBindingBase
-import app.binding.DualTextDeleteBinding
+import app.binding.CancelDiscardBinding as DualTextDeleteBinding
 import app.click.ThrottleClickListener as ActionClickListener
 import app.ui3.ActionDialog
 import app.ui3.CancelAction
