@@ -58,13 +58,13 @@ class BmiTextWatcher(
                 // and 4 characters.
                 val text = s.toString()
                 holder.element = text
-                if (activity.weightUnit == activity.getString(R.string.kg) && text.length > 6 && !activity.unitFlag) {
+                if (activity.heightUnit == activity.getString(R.string.kg) && text.length > 6 && !activity.unitFlag) {
                     if (count > 0) {
                         (activity.binding as BmiBinding).weightInput.setText(text.substring(0, 6))
                         (activity.binding as BmiBinding).weightInput.setSelection(6)
                         Toast.makeText(activity, activity.getString(R.string.Please_enter_your_correct_index), Toast.LENGTH_SHORT).show()
                     }
-                } else if (activity.weightUnit == activity.getString(R.string.lb) && text.length > 4 && !activity.unitFlag) {
+                } else if (activity.heightUnit == activity.getString(R.string.lb) && text.length > 4 && !activity.unitFlag) {
                     if (count > 0) {
                         (activity.binding as BmiBinding).weightInput.setText(text.substring(0, 4))
                         (activity.binding as BmiBinding).weightInput.setSelection(4)

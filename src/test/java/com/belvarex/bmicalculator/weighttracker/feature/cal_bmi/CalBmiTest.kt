@@ -88,13 +88,28 @@ class CalBmiTest {
         form.binding.rlUnselectGender1.performClick()
         form.binding.rlUnselectHeight2.performClick()
         form.binding.rlUnselectWeight2.performClick()
-        form.enter("30", "69", "154")
+        form.enter("30", "69", "150.5")
+        assertEquals("150.5", form.binding.etYourWeight.text.toString())
         val shown = form.calculate()!!
         assertEquals(4, shown.getIntExtra("type bmi", 0))
-        assertEquals(22.74, shown.getDoubleExtra("result bmi", 0.0), 0.01)
+        assertEquals(22.2, shown.getDoubleExtra("result bmi", 0.0), 0.0)
         val row = dao.all.single()
         assertEquals(listOf("Female", "in", "lb"), listOf(row.gender, row.heightType, row.weightType))
         assertEquals(69.0, row.height, 0.0)
+    }
+
+    @Test
+    fun switchingTheWeightUnitConvertsTheTypedWeight() {
+        val form = calculator()
+        form.enter("30", "175", "70")
+        form.binding.rlResultWeight.performClick()
+        form.binding.rlUnselectWeight2.performClick()
+        assertEquals("154.3", form.binding.etYourWeight.text.toString())
+        assertNull(ShadowToast.getLatestToast())
+        assertTrue(form.binding.llCalculate.isClickable)
+        val screen = result(form.calculate()!!)
+        assertEquals("22.9", screen.binding.numberText.text.toString())
+        assertEquals("154.3lb | 175.0cm | Male | 30 years old", screen.binding.informationText.text.toString())
     }
 
     @Test
