@@ -95,15 +95,15 @@ class StatisticTest {
         assertEquals("31.0", b.tvBmiValue.text.toString())
         assertEquals(app.getString(R.string.Obese_Class1), b.tvCategory.text.toString())
         assertEquals("175.0cm | 95.0kg | Male | 30 ${app.getString(R.string.years_old)}", b.tvInfo.text.toString())
-        assertEquals((31.02f - 16f) / 24f, (b.indicator.layoutParams as ConstraintLayout.LayoutParams).horizontalBias, 0.001f)
+        assertEquals((31.0f - 16f) / 24f, (b.indicator.layoutParams as ConstraintLayout.LayoutParams).horizontalBias, 0.001f)
         // daily: one bar per record, coloured by category
-        assertEquals(listOf(22.86, 26.12, 19.59, 31.02), series(b.barchartBmi).map { Math.round(it * 100) / 100.0 })
+        assertEquals(listOf(22.9, 26.1, 19.6, 31.0), series(b.barchartBmi).map { Math.round(it * 100) / 100.0 })
         assertEquals(listOf("Jan 5", "Jan 5", "Jan 20", "Feb 3"), labels(b.barchartBmi))
         assertEquals(listOf(R.color.color_26D797, R.color.color_F8D146, R.color.color_26D797, R.color.color_FFA902).map { app.getColor(it) },
             b.barchartBmi.data.dataSets[0].colors)
         // monthly: the last record of each month (Jan 2025 and Jan 2026 are two months)
         b.tvMonthly.performClick()
-        assertEquals(listOf(22.86, 19.59, 31.02), series(b.barchartBmi).map { Math.round(it * 100) / 100.0 })
+        assertEquals(listOf(22.9, 19.6, 31.0), series(b.barchartBmi).map { Math.round(it * 100) / 100.0 })
         assertEquals(listOf("Jan 5", "Jan 20", "Feb 3"), labels(b.barchartBmi))
         b.tvDaily.performClick()
         assertEquals(4, series(b.barchartBmi).size)

@@ -62,6 +62,7 @@ class HistoryBmiFragment :
         historyList.clear()
         historyList.addAll(s_2.k(context)!!.tagDao().all)
         historyList.reverse()
+        binding.noData.visibility = if (historyList.isEmpty()) View.VISIBLE else View.GONE
         adapter?.apply {
             items = historyList
             notifyDataSetChanged()

@@ -96,30 +96,30 @@ abstract class ResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
                 binding.cardBmi.setCardBackgroundColor(color)
-                // The label comes from bmiValue directly, not from status, with the same half-open
-                // bands: below 16, 16–<17, 17–<18.5, 18.5–<25, 25–<30, 30–<35 and 35–<40. Every
-                // other value gets Obese Class 3.
+                // The label comes from bmiValue directly, not from status. The bands are below 16,
+                // 16–16.99, 17–18.49, 18.5–24.99, 25–29.99, 30–34.99 and 35–39.99. Every other
+                // value gets Obese Class 3.
                 val text =
                     when {
                         bmiValue < 16.0 ->
                             context.resources.getString(R.string.result_Very_Severely_Underweight)
 
-                        bmiValue >= 16.0 && bmiValue < 17.0 ->
+                        bmiValue >= 16.0 && bmiValue <= 16.99 ->
                             context.resources.getString(R.string.result_Severely_Underweight)
 
-                        bmiValue >= 17.0 && bmiValue < 18.5 ->
+                        bmiValue >= 17.0 && bmiValue <= 18.49 ->
                             context.resources.getString(R.string.result_Underweight)
 
-                        bmiValue >= 18.5 && bmiValue < 25.0 ->
+                        bmiValue >= 18.5 && bmiValue <= 24.99 ->
                             context.resources.getString(R.string.result_Normal_Weight)
 
-                        bmiValue >= 25.0 && bmiValue < 30.0 ->
+                        bmiValue >= 25.0 && bmiValue <= 29.99 ->
                             context.resources.getString(R.string.result_Overweight)
 
-                        bmiValue >= 30.0 && bmiValue < 35.0 ->
+                        bmiValue >= 30.0 && bmiValue <= 34.99 ->
                             context.resources.getString(R.string.result_Obese_Class1)
 
-                        bmiValue >= 35.0 && bmiValue < 40.0 ->
+                        bmiValue >= 35.0 && bmiValue <= 39.99 ->
                             context.resources.getString(R.string.result_Obese_Class2)
 
                         else ->

@@ -33,11 +33,11 @@ object AdVisibilityUtils {
     /** Centimetres in one inch (the forms' second length unit, "ft_in"). */
     const val CM_PER_INCH = 2.54
 
-    /** BMI = kg / m². */
+    /** BMI = kg / m², rounded to one decimal as every screen shows it. */
     @JvmStatic
     fun calculateBmi(weightKg: Double, heightCm: Double): Double {
         val heightM = heightCm / 100.0
-        return weightKg / (heightM * heightM)
+        return roundValue(weightKg / (heightM * heightM))
     }
 
     /** The category 1..8 of a BMI (1 most underweight, 8 obese class III), bounds half-open. */

@@ -272,7 +272,7 @@ class WeightFragment : BaseFragment<WeightViewModel, FragmentWeightBinding>() {
                 // explicit "+" prefix, as in "+5.0".
                 if (changeBottomTmp >= 0) binding.tvChangeTop.setText("+${AdVisibilityUtils.roundValue(changeBottomTmp)}")
                 else binding.tvChangeTop.setText(AdVisibilityUtils.roundValue(changeBottomTmp).toString())
-                binding.tvBmi.setText(AdVisibilityUtils.roundValue(bmiTmp).toString())
+                binding.tvBmi.setText(bmiTmp.toString())
                 binding.tvAverage.setText(AdVisibilityUtils.roundValue(averageTmp).toString())
                 // Current minus starting weight, each converted from its own stored unit type.
                 // 70.0 - 80.0 gives "-10.0".

@@ -68,10 +68,19 @@ class HistoryFragmentTest {
         .first { fragmentClass.isInstance(it) }.requireView().findViewById<View>(R.id.ll_no_data).visibility
 
     @Test
-    fun emptyDatabaseShowsTheNoDataViews() {
-        start()
+    fun emptyDatabaseShowsTheNoDataViewsUntilARowIsAddedWhileAway() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        activity = controller.get()
         showHistory()
         assertEquals(View.VISIBLE, noData(HistoryBmiFragment::class.java))
+
+        // A BMI added on another screen: the page reloads when the screen comes back.
+        controller.pause().stop()
+        bmi(175.0, 70.0)
+        controller.restart().resume()
+        assertEquals(1, page(HistoryBmiFragment::class.java).adapter!!.itemCount)
+        assertEquals(View.GONE, noData(HistoryBmiFragment::class.java))
+
         history.binding.llWeight.performClick()
         idle()
         assertEquals(View.VISIBLE, noData(HistoryWeightFragment::class.java))
@@ -80,19 +89,21 @@ class HistoryFragmentTest {
     @Test
     fun bmiRowsShowCategoryAndChangeNewestFirstAndOpenTheirResult() {
         start()
-        bmi(100.0, 18.495)  // 18.495: underweight (half-open bands, no gap below 18.5)
+        bmi(100.0, 16.996)  // 16.996 is shown as 17.0: underweight
         bmi(175.0, 70.0)    // 22.9 normal
         bmi(175.0, 70.0)    // same again
-        bmi(170.0, 95.0)    // 32.9 obese class I
+        bmi(175.0, 80.0)    // 26.1 overweight
         showHistory()
         val list = page(HistoryBmiFragment::class.java)
         val rows = (0..3).map { (list.findViewHolderForAdapterPosition(it) as HistoryViewHolder).binding as HistoryBmiItemBinding }
 
-        assertEquals(listOf(R.string.result_Obese_Class1, R.string.result_Normal_Weight, R.string.result_Normal_Weight,
+        assertEquals(listOf("26.1", "22.9", "22.9", "17.0"), rows.map { it.tvBmi.text.toString() })
+        assertEquals(listOf(R.string.result_Overweight, R.string.result_Normal_Weight, R.string.result_Normal_Weight,
             R.string.result_Underweight).map { activity.getString(it) }, rows.map { it.tvStatus.text.toString() })
-        assertEquals(listOf(R.color.color_FFA902, R.color.color_26D797, R.color.color_26D797, R.color.color_4299FF).map(::color),
+        assertEquals(listOf(R.color.color_F8D146, R.color.color_26D797, R.color.color_26D797, R.color.color_4299FF).map(::color),
             rows.map { it.cardBmi.cardBackgroundColor.defaultColor })
-        assertEquals(listOf("(+10.0)", "(+00.0)", "(+4.4)", "(+00.0)"), rows.map { it.tvChange.text.toString() })
+        // The change is worked out from the shown values: 26.1 - 22.9.
+        assertEquals(listOf("(+3.2)", "(+00.0)", "(+5.9)", "(+00.0)"), rows.map { it.tvChange.text.toString() })
         assertEquals(listOf(R.color.color_26D797, R.color.color_4B4B4B, R.color.color_26D797, R.color.color_4B4B4B).map(::color),
             rows.map { it.tvChange.currentTextColor })
 
@@ -100,7 +111,8 @@ class HistoryFragmentTest {
         val result = shadowOf(activity).nextStartedActivity
         assertEquals(ResultBMIActivity::class.java.name, result.component!!.className)
         assertEquals(4, result.getIntExtra("id delete", -1))
-        assertEquals(6, result.getIntExtra("type bmi", 0))
+        assertEquals(5, result.getIntExtra("type bmi", 0))
+        assertEquals(26.1, result.getDoubleExtra("result bmi", 0.0), 0.0)
     }
 
     @Test

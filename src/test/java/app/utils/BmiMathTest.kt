@@ -21,7 +21,7 @@ class BmiMathTest {
         val bounds = listOf(15.99 to 1, 16.0 to 2, 16.995 to 2, 17.0 to 3, 18.49 to 3, 18.5 to 4, 24.99 to 4,
             25.0 to 5, 29.999 to 5, 30.0 to 6, 34.99 to 6, 35.0 to 7, 39.99 to 7, 40.0 to 8)
         assertEquals(bounds.map { it.second }, bounds.map { m.getBmiCategory(it.first) })
-        assertEquals(22.857, m.calculateBmi(70.0, 175.0), 0.001)
+        assertEquals(22.9, m.calculateBmi(70.0, 175.0), 0.0)  // one decimal, as shown
     }
 
     @Test

@@ -13,7 +13,6 @@ import com.belvarex.bmicalculator.weighttracker.feature.main.MainActivity
 import result.ResultBmiViewModel
 import result.ResultClickListener
 import stats.CalculateCounter
-import app.utils.AdVisibilityUtils
 import app.utils.setOnClick
 
 class ResultBMIActivity : BaseAdActivity<ResultBaseBinding, ResultBmiViewModel>() {
@@ -103,8 +102,9 @@ class ResultBMIActivity : BaseAdActivity<ResultBaseBinding, ResultBmiViewModel>(
                 genderText = getString(R.string.other)
             }
         }
-        // Shown with one decimal: 70 / 1.75² = 22.857142857142858 appears as 22.9.
-        binding.numberText.setText(AdVisibilityUtils.roundValue(bmiResult).toString())
+        // The raw Double is shown as it is. For example, 70 / 1.75² appears as 22.857142857142858
+        // unless it was rounded before being passed in.
+        binding.numberText.setText(bmiResult.toString())
 
         // Types 1 to 8 each set the icon, colour and label. Any other value leaves the layout
         // defaults.
