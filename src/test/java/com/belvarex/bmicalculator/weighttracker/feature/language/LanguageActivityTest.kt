@@ -77,8 +77,12 @@ class LanguageActivityTest {
         assertEquals("fr", app.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).getString("KEY_LANGUAGE", null))
         assertEquals(2, app.getSharedPreferences("data", Context.MODE_PRIVATE).getInt("counts", 1))
         assertEquals("fr", activity.resources.configuration.locales[0].language)
-        assertEquals(TutorialScreenActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(TutorialScreenActivity::class.java.name, next.component!!.className)
         assertTrue(activity.isFinishing)
+        // The next screen shows the app's texts in French.
+        val tutorial = Robolectric.buildActivity(TutorialScreenActivity::class.java, next).setup().get()
+        assertEquals("Calculez votre IMC" to "Suivant", tutorial.binding.titleText.text.toString() to tutorial.binding.nextButton.text.toString())
     }
 
     @Test
