@@ -18,22 +18,32 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
  * The host's part of running the app, as a device would: Robolectric creates the application,
  * launches the manifest's launcher activity, runs the main looper until the screen settles, starts
- * each activity the app asks for (with its intent) and prints the screen in front. The steps given
- * on the command line are a user's actions: click:ID, click:ID#N (the Nth view with that id),
- * text:ID=VALUE, back, wait:MS, relaunch (the launcher icon again).
+ * each activity the app asks for (with its intent) and prints the screen in front. Each activity goes
+ * through its lifecycle as on a device: the one below is paused and stopped when another starts over
+ * it, and restarted and resumed when the one in front finishes. An intent with no component (a
+ * chooser, a permission request) is printed as what the system shows in front, and toasts are printed
+ * after the step that showed them. The steps given on the command line are a user's actions:
+ * click:ID, click:ID#N (the Nth view with that id, from 0), text:ID=VALUE, back, wait:MS, relaunch
+ * (the launcher icon again).
  *
  * mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=host.AppHostKt -Dexec.args="..."
  * (-Dnetwork=off starts the device without a network)
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a common phone's screen, tall enough for the seven languages
 class AppHost {
-    private val stack = ArrayList<Activity>()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private var toastsPrinted = 0
 
     @Test
     fun run() {
@@ -44,6 +54,7 @@ class AppHost {
             shadowOf(connectivity).setActiveNetworkInfo(null)
         }
         launch()
+        toasts()
         // The test runs in Robolectric's own class loader: the steps come through a system property.
         val steps = System.getProperty("host.steps", "").split(" ").filter { it.isNotEmpty() }
         for (step in steps) {
@@ -60,6 +71,7 @@ class AppHost {
             }
             settle()
             show()
+            toasts()
         }
     }
 
@@ -74,33 +86,73 @@ class AppHost {
         settle()
     }
 
+    /** Starts the intent's activity over the one in front, which is paused, then stopped. */
     private fun start(intent: Intent) {
-        println("start: ${intent.component?.className} extras=${intent.extras?.let { b -> b.keySet().associateWith { b.get(it) } }}")
+        val component = intent.component ?: return println("in front: ${describe(intent)}")
+        println("start: ${component.className} extras=${intent.extras?.let { b -> b.keySet().associateWith { b.get(it) } }}")
         @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        stack.add(Robolectric.buildActivity(cls, intent).setup().get())
-        show(stack.last())
+        val cls = Class.forName(component.className) as Class<Activity>
+        val below = stack.lastOrNull()
+        below?.pause()
+        stack.add(Robolectric.buildActivity(cls, intent).setup())
+        below?.stop()
+        show(stack.last().get())
     }
 
-    /** Runs the looper and starts what the app asked for, until nothing more happens. */
+    /** What the system shows for an intent with no component: a chooser or a permission request. */
+    private fun describe(intent: Intent): String {
+        @Suppress("DEPRECATION")
+        val target = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+        return listOfNotNull(
+            intent.action,
+            intent.getCharSequenceExtra(Intent.EXTRA_TITLE)?.let { "\"$it\"" },
+            target?.action,
+            (target ?: intent).type,
+            (target ?: intent).dataString,
+            (target ?: intent).getCharSequenceExtra(Intent.EXTRA_TEXT)?.let { "text=\"$it\"" },
+            intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")?.joinToString(prefix = "permissions=")
+        ).joinToString(" ")
+    }
+
+    /**
+     * Runs the looper and starts what the app asked for, until nothing more happens. Finished
+     * activities are paused, stopped and destroyed; the one that comes to the front again is
+     * restarted and resumed in between, as on a device.
+     */
     private fun settle() {
         repeat(50) {
             idle(1000)
-            val next = stack.firstNotNullOfOrNull { shadowOf(it).nextStartedActivity }
+            val next = stack.firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
                 ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            stack.removeAll { it.isFinishing || it.isDestroyed }
-            if (next == null) {
+            if (next != null) {
+                start(next)
+            }
+            val top = stack.lastOrNull()
+            val finished = stack.filter { it.get().isFinishing }
+            stack.removeAll(finished)
+            if (top != null && top in finished) {
+                top.pause()
+                stack.lastOrNull()?.restart()?.resume()
+            }
+            finished.forEach { if (it === top) it.stop().destroy() else it.destroy() }
+            if (next == null && finished.isEmpty()) {
                 return
             }
-            start(next)
         }
+    }
+
+    /** The toasts shown since the last step. */
+    private fun toasts() {
+        val shown = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        shown.drop(toastsPrinted).forEach { println("   toast \"${ReflectionHelpers.getField<String>(Shadow.extract(it), "text")}\"") }
+        toastsPrinted = shown.size
     }
 
     private fun idle(millis: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
-    private fun front(): Activity? = stack.lastOrNull { !it.isFinishing }
+    private fun front(): Activity? = stack.lastOrNull { !it.get().isFinishing }?.get()
 
     private fun root(): View? {
         val dialog: Dialog? = ShadowDialog.getLatestDialog()
