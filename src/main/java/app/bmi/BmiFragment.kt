@@ -128,7 +128,7 @@ class BmiFragment : BaseFragment<BmiViewModel, BmiBinding2>() {
                     AdVisibilityUtils.convertHeight(requireContext(), it.heightUnit, it.heightValue))
             }
 
-            binding.tvBmiValue.text = AdVisibilityUtils.roundValue(bmi).toString()
+            binding.tvBmiValue.text = bmi.toString()
 
             // Maps the BMI into 0..1 for a horizontal bias and clamps values outside 16..40. For
             // example, BMI 22 gives (22 - 16) / 24 = 0.25, and BMI 45 gives 1.
@@ -206,7 +206,6 @@ class BmiFragment : BaseFragment<BmiViewModel, BmiBinding2>() {
             }
 
             val db = s_2.k(this.requireContext())!!
-            db.tagDao().getAll()
 
             // recordValues and recordDates are filled together, so index i in both refers to the
             // same record.
@@ -447,7 +446,7 @@ class BmiFragment : BaseFragment<BmiViewModel, BmiBinding2>() {
                     AdVisibilityUtils.convertHeight(requireContext(), it.heightUnit, it.heightValue))
             }
 
-            binding.tvBmiValue.text = AdVisibilityUtils.roundValue(bmi).toString()
+            binding.tvBmiValue.text = bmi.toString()
 
             val normalizedValue = when {
                 bmi < 16.0 -> 0f
@@ -517,7 +516,6 @@ class BmiFragment : BaseFragment<BmiViewModel, BmiBinding2>() {
             }
 
             val db = s_2.k(this.requireContext())!!
-            db.tagDao().getAll()
 
             val bmi = ListUtils.getLatest(bmiRecords).let {
                 AdVisibilityUtils.calculateBmi(
@@ -527,7 +525,7 @@ class BmiFragment : BaseFragment<BmiViewModel, BmiBinding2>() {
 
             val category = AdVisibilityUtils.getBmiCategory(bmi)
             showBmiCategory(category)
-            binding.tvBmiValue.text = AdVisibilityUtils.roundValue(bmi).toString()
+            binding.tvBmiValue.text = bmi.toString()
 
             configureChart(binding.barchartBmi,  recordValues, recordDates)
         }

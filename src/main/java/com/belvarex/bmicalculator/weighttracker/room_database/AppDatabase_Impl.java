@@ -31,7 +31,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    RoomOpenHelper resultHolder = new RoomOpenHelper(configuration, new SchemaOpenDelegate(this, 1, 1), "7ccc161165b615f8e051fc0cebf45fcb", "568d65fee5cd5618753f8d386307910b");
+    RoomOpenHelper resultHolder = new RoomOpenHelper(configuration, new SchemaOpenDelegate(this, 1, 1), "7ccc161165b615f8e051fc0cebf45fcb", "");
 
     Context context = configuration.context;
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context)
