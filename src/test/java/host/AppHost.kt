@@ -103,13 +103,14 @@ class AppHost {
     private fun describe(intent: Intent): String {
         @Suppress("DEPRECATION")
         val target = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+        val shown = target ?: intent
         return listOfNotNull(
             intent.action,
             intent.getCharSequenceExtra(Intent.EXTRA_TITLE)?.let { "\"$it\"" },
             target?.action,
-            (target ?: intent).type,
-            (target ?: intent).dataString,
-            (target ?: intent).getCharSequenceExtra(Intent.EXTRA_TEXT)?.let { "text=\"$it\"" },
+            shown.type,
+            shown.dataString,
+            shown.getCharSequenceExtra(Intent.EXTRA_TEXT)?.let { "text=\"$it\"" },
             intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")?.joinToString(prefix = "permissions=")
         ).joinToString(" ")
     }

@@ -205,8 +205,6 @@ class BmiFragment : BaseFragment<BmiViewModel, BmiBinding2>() {
                 recordValues.add(bmiValue)
             }
 
-            val db = s_2.k(this.requireContext())!!
-
             // recordValues and recordDates are filled together, so index i in both refers to the
             // same record.
             configureChart(binding.barchartBmi,  recordValues, recordDates)
@@ -514,8 +512,6 @@ class BmiFragment : BaseFragment<BmiViewModel, BmiBinding2>() {
                 recordDates.add(bmiRecords[i].date)
                 recordValues.add(bmiValue)
             }
-
-            val db = s_2.k(this.requireContext())!!
 
             val bmi = ListUtils.getLatest(bmiRecords).let {
                 AdVisibilityUtils.calculateBmi(
