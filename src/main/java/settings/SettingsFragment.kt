@@ -48,8 +48,8 @@ class SettingsFragment : BaseFragment<SettingsViewModel, SettingsBaseBinding>() 
             ?.weightRecordDao()
             ?.getCheckedWeight()
 
-        val weightRecordDao = s_2.k(context)!!.weightRecordDao()
-        weightRecordDao.getAllWeights()
+        val weightRecordDao = s_2.k(context)?.weightRecordDao()
+        weightRecordDao?.getAllWeights()
 
         if (firstWeight != null) {
             // The weight is truncated to a whole number before its unit is appended.

@@ -123,12 +123,14 @@ public final class CalendarAdapter extends ArrayAdapter {
             calendarDateId.setTextColor(Color.parseColor("#CCCCCC"));
         }
 
-        // A zero in any marked field means no date is marked. When one is marked, the background
-        // is cleared unless the marked date equals the previous one.
+        // A zero in any marked field means no date is marked, and the background is cleared. When
+        // one is marked, the background is cleared unless the marked date equals the previous one.
         if (markedYear != 0 && markedMonth != 0 && markedDay != 0) {
             if (!(markedDay == previousDay && markedMonth == previousMonth && markedYear == previousYear)) {
                 background.setBackgroundColor(getContext().getResources().getColor(android.R.color.transparent));
             }
+        } else {
+            background.setBackgroundColor(getContext().getResources().getColor(android.R.color.transparent));
         }
 
         // Today gets the "now" ring. With nothing marked, today instead gets the filled default

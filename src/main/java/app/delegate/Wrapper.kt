@@ -403,6 +403,7 @@ open class Wrapper : ToolbarMenuListener, PresenterCallback, BuilderCallback, Fo
             view.offsetLeftAndRight(
                 if (direction == 0 && isRtl || direction == 1 && !isRtl) -view.width else view.width)
             view.alpha = 0.0f
+            behavior.listener?.onDismiss(view)
             return true
         }
         return false

@@ -127,11 +127,11 @@ class EditWeightClickListener(
                     (activity._binding as EditWeightBinding).etMeasure3.setText(AdVisibilityUtils.roundValue(activity.measureValue3).toString())
                 }
             }
-            // Saving requires etWeight to pass the a_2.z check against "". Otherwise a toast is
-            // shown and the screen stays open.
+            // Saving requires etWeight to hold a number: neither "" (a_2.z) nor one a_2.C rejects,
+            // such as ".". Otherwise a toast is shown and the screen stays open.
             4 -> {
                 FirebaseAnalytics.getInstance(activity).a(Bundle(), "edit_weight_save_click")
-                if (a_2.z((activity._binding as EditWeightBinding).etWeight, "")) {
+                if (a_2.z((activity._binding as EditWeightBinding).etWeight, "") || a_2.C((activity._binding as EditWeightBinding).etWeight)) {
                     Toast.makeText(activity, activity.getString(R.string.Insufficient_information_entered), Toast.LENGTH_SHORT).show()
                 } else {
                     // The label, weight and unit are trimmed before saving, so surrounding spaces

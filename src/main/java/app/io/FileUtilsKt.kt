@@ -23,6 +23,7 @@ public fun File.copyRecursively(target: File) {
   if (this.isDirectory) {
     if (!target.mkdirs())
       throw FileSystemException(file = this, other = target, reason = "Failed to create target directory.")
+    this.listFiles()?.forEach { child -> child.copyRecursively(File(target, child.name)) }
   } else {
     // The mkdirs result is ignored; if the parent still doesn't exist, outputStream throws.
     target.parentFile?.mkdirs()

@@ -168,7 +168,8 @@ abstract class ResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.tvId.text = item.id.toString()
 
                 val weightAdapter = holder.adapter as HistoryWeightAdapter
-                // As in the BMI branch, the next entry comes from holder.adapter's list.
+                // As in the BMI branch, the next entry comes from holder.adapter's list, and the
+                // last row shows a grey "(+00.0)".
                 val nextWeight =
                     if (holder.position == weightAdapter.items.size - 1) null
                     else weightAdapter.items[holder.position + 1] as WeightRecord
@@ -199,6 +200,9 @@ abstract class ResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         binding.tvChange.text = "(${AdVisibilityUtils.formatDelta(weightDiff)})"
                         binding.tvChange.setTextColor(context.resources.getColor(R.color.color_D20000))
                     }
+                } else {
+                    binding.tvChange.text = "(+00.0)"
+                    binding.tvChange.setTextColor(weightAdapter.context.resources.getColor(R.color.color_4B4B4B))
                 }
             }
         }

@@ -18,17 +18,21 @@ import com.belvarex.bmicalculator.weighttracker.feature.main.MainActivity
 import androidx.core.content.ContextCompat as ContextColorCompat
 
 /**
- * The layout is inflated in the constructor, so the binding exists before setupDialog uses it.
+ * The layout is inflated in onAttach, so the binding exists before setupDialog uses it. The
+ * fragment manager rebuilds the sheet through the no-argument constructor when the activity is
+ * recreated.
  */
-class AddDataBottomSheet(context: MainActivity) : BottomSheetDialogFragment() {
+class AddDataBottomSheet() : BottomSheetDialogFragment() {
 
-  @JvmField
-  val activityContext: Context = context
+  constructor(context: MainActivity) : this()
 
-  @JvmField
-  val binding: BtsDialogAddDataBinding
+  lateinit var activityContext: Context
 
-  init {
+  lateinit var binding: BtsDialogAddDataBinding
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    activityContext = context
     val inflater = LayoutInflater.from(context)
     // The view is inflated without a parent. The dialog supplies layout params when it becomes the
     // content view.

@@ -1,6 +1,8 @@
 package app.calendar
 
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -29,6 +31,20 @@ class CustomCalendarViewTest {
             if (c.get(Calendar.MONTH) == month.get(Calendar.MONTH) && c.get(Calendar.DAY_OF_MONTH) == day) return i
         }
         throw AssertionError("day $day not in grid")
+    }
+
+    @Test
+    fun aReusedCellLosesTodaysStyleWhenNothingIsMarked() {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.dialog_calendar, null, false
+        )
+        val grid = binding.root.findViewById<CustomCalendarView>(R.id.cv_calendar).calendarGrid
+        val adapter = grid.adapter as CalendarAdapter
+        val today = Calendar.getInstance()
+        val day = today.get(Calendar.DAY_OF_MONTH)
+        val cell = adapter.getView(positionOf(adapter, today, day), null, grid)
+        adapter.getView(positionOf(adapter, today, if (day == 1) 2 else 1), cell, grid)
+        assertEquals(Color.TRANSPARENT, (cell.findViewById<View>(R.id.ll_bg).background as ColorDrawable).color)
     }
 
     @Test

@@ -133,9 +133,10 @@ class HistoryFragmentTest {
         val rows = (0..2).map { (list.findViewHolderForAdapterPosition(it) as HistoryViewHolder).binding as HistoryWeightItemBinding }
         assertEquals(listOf("171.0", "78.5", "80.0"), rows.map { it.tvWeight.text.toString() })
         assertEquals(listOf("lb", "kg", "kg"), rows.map { it.tvUnit.text.toString() })
-        // 171 lb against 78.5 kg (173.1 lb), both in the row's unit; 78.5 kg against 80 kg.
-        assertEquals(listOf("(-2.1)", "(-1.5)"), rows.take(2).map { it.tvChange.text.toString() })
-        assertEquals(color(R.color.color_D20000), rows[0].tvChange.currentTextColor)
+        // 171 lb against 78.5 kg (173.1 lb), both in the row's unit; 78.5 kg against 80 kg; the last row.
+        assertEquals(listOf("(-2.1)", "(-1.5)", "(+00.0)"), rows.map { it.tvChange.text.toString() })
+        assertEquals(listOf(R.color.color_D20000, R.color.color_D20000, R.color.color_4B4B4B).map(::color),
+            rows.map { it.tvChange.currentTextColor })
 
         rows[1].root.performClick()
         val edit = shadowOf(activity).nextStartedActivity

@@ -1,5 +1,8 @@
 package bratetia.ui
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.LinearGradient
 import android.os.Looper
 import androidx.work.s_2
 import com.belvarex.bmicalculator.weighttracker.feature.add_weight.AddWeightFirstV2Activity
@@ -16,25 +19,46 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** The add-data sheet of the main screen: each choice reaches its screen (no ad is ever loaded). */
 @RunWith(RobolectricTestRunner::class)
 class AddDataBottomSheetTest {
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var main: MainActivity
 
     @Before
     fun start() {
         AppDatabase.instance = null
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
+    private fun sheet() = main.supportFragmentManager.fragments.filterIsInstance<AddDataBottomSheet>().single()
+
     private fun openSheet(): AddDataBottomSheet {
         main.binding.menu.llAddData.performClick()
         idle()
-        return main.supportFragmentManager.fragments.filterIsInstance<AddDataBottomSheet>().single()
+        return sheet()
+    }
+
+    @Test
+    fun theSheetComesBackWhenTheScreenIsRecreatedAndItsTitlesSpanTheirGradient() {
+        openSheet()
+        controller.recreate()
+        main = controller.get()
+        idle()
+        // The gradient set before the title was measured is built from its drawn width.
+        val title = sheet().binding.tvCalculateBmi
+        title.draw(Canvas(Bitmap.createBitmap(title.width, title.height, Bitmap.Config.ARGB_8888)))
+        val end = LinearGradient::class.java.getDeclaredField("mX1").apply { isAccessible = true }
+        assertEquals(title.measuredWidth.toFloat(), end.getFloat(title.paint.shader))
+        sheet().binding.llCalculateBmi.performClick()
+        idle()
+        assertEquals(CalBmiV2Activity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -376,9 +376,9 @@ class AddWeightClickHandler(val activity: AddWeightFirstV2Activity, val clickId:
                     if (a_2.z(activity.binding.edtHeight, "") || a_2.z(activity.binding.edtStartWeight, "") || a_2.z(activity.binding.edtTargetWeight, "") || a_2.y(activity.binding.edtHeight) || a_2.y(activity.binding.edtStartWeight) || a_2.y(activity.binding.edtTargetWeight) || a_2.C(activity.binding.edtHeight) || a_2.C(activity.binding.edtStartWeight) || a_2.C(activity.binding.edtTargetWeight)) {
                         Toast.makeText(activity, activity.getString(R.string.Insufficient_information_entered), Toast.LENGTH_SHORT).show()
                     } else {
-                        // Edit mode checks zero only for start and target weight, so a height of 0
-                        // gets past this check and is written to the record.
-                        if (activity.binding.edtStartWeight.text.toString()
+                        // As in add mode, a height, start or target weight of 0 is refused.
+                        if (activity.binding.edtHeight.text.toString()
+                                .toDouble().equals(0.0) || activity.binding.edtStartWeight.text.toString()
                                 .toDouble().equals(0.0) || activity.binding.edtTargetWeight.text.toString()
                                 .toDouble().equals(0.0) || a_2.y(
                                 activity.binding.edtHeight

@@ -66,12 +66,11 @@ class AddWeightFirstTextWatcher(
 
     override fun afterTextChanged(s: android.text.Editable?) {
         when (kind) {
-            // kind 0 never updates the signup button.
-            0 -> {}
             1 -> {
                 // signup stays dimmed to 0.3 and unclickable if any a_2 check matches any field.
                 // It is enabled only when every check fails.
-                if (a_2.z(activity.binding.txtWiegiht, "") ||
+                if (a_2.z(activity.binding.editValue, "") ||
+                    a_2.z(activity.binding.txtWiegiht, "") ||
                     a_2.z(activity.binding.txtWeight2, "") ||
                     a_2.y(activity.binding.editValue) ||
                     a_2.y(activity.binding.txtWiegiht) ||
@@ -87,6 +86,7 @@ class AddWeightFirstTextWatcher(
                     activity.binding.signup.isClickable = true
                 }
             }
+            // The height field (kind 0) and kind 2 run the same check.
             else -> {
                 if (a_2.z(activity.binding.editValue, "") ||
                     a_2.z(activity.binding.txtWiegiht, "") ||

@@ -31,13 +31,14 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(Object interstitialAd) {
         InterstitialAd ad = (InterstitialAd) interstitialAd;
-        CustomEventInterstitialListener listener = this.listener;
-        if (listener != null) {
-            listener.onAdLoaded();
-        }
         inter interAd = this.interAd;
         interAd.interstitialAd = ad;
         // Kind 0 sends later full-screen events to this same listener.
         ad.setFullScreenContentCallback(new FullScreenCallbackForwarder(this, 0));
+        // Told last, so a show asked for from onAdLoaded finds the ad and its callback in place.
+        CustomEventInterstitialListener listener = this.listener;
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
     }
 }

@@ -580,5 +580,7 @@ class CalBmiV2Activity : BaseAdActivity<BmiBinding, CalBmiViewModel>() {
             FirebaseAnalytics.getInstance(this).a(Bundle(), "BMI_start_calculate")
             startActivity(intent)
         }
+        // setOnClick made it clickable: it starts as initView's checks left it (dimmed = disabled).
+        binding.llCalculate.isClickable = binding.llCalculate.alpha == 1f
     }
 }

@@ -202,7 +202,8 @@ class LanguageActivity : BaseAdActivity<LanguageBaseBinding, LanguageViewModel>(
 
     override fun onRestart() {
         super.onRestart()
-        if (sourceScreen != "null" && sourceScreen == "SPLASH_ACTIVITY") bannerManager?.setReloadAds()
+        // The banner exists only when the screen is not opened from the splash.
+        if (!(sourceScreen != "null" && sourceScreen == "SPLASH_ACTIVITY")) bannerManager?.setReloadAds()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

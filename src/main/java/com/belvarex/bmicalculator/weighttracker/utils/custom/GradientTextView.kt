@@ -25,14 +25,15 @@ class GradientTextView @JvmOverloads constructor(
 
     /**
      * The gradient uses the measured size at call time, and onDraw builds one only when none
-     * exists. A gradient set here is kept even if the view is resized later.
+     * exists. Before the view is measured none is built here, so onDraw builds it from the
+     * measured size. A gradient set here is kept even if the view is resized later.
      */
     fun setGradientColors(startColor: Int, endColor: Int) {
         this.startColor = startColor
         this.endColor = endColor
 
         // Create a new LinearGradient instance
-        gradient = when (angle) {
+        gradient = if (measuredWidth == 0 || measuredHeight == 0) null else when (angle) {
             GradientDirection.START_TO_END -> LinearGradient(
                 0f, 0f, measuredWidth.toFloat(), 0f,
                 intArrayOf(startColor, endColor), null, Shader.TileMode.CLAMP

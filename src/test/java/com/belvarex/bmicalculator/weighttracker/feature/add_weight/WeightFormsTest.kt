@@ -71,6 +71,10 @@ class WeightFormsTest {
         assertEquals("80.0", a.binding.etStartWeight.text.toString())
         assertEquals("70.0", a.binding.etTargetWeight.text.toString())
         assertEquals(1f, a.binding.llAddWeight.alpha)
+        a.binding.etYourHeight.setText("0")
+        a.binding.llAddWeight.performClick() // a height of 0 is refused, as when adding
+        assertEquals(170.0, dao.checkedWeight.height, 0.0)
+        a.binding.etYourHeight.setText("170")
         a.binding.etTargetWeight.setText("65")
         a.binding.llAddWeight.performClick()
         assertEquals(65.0, dao.checkedWeight.targetWeight, 0.0)
@@ -122,11 +126,20 @@ class WeightFormsTest {
         assertEquals(0.3f, f.binding.llAddWeight.alpha)
         f.binding.llAddWeight.performClick()
         assertEquals(0, dao.getAllWeights().size)
+        // Weights typed before the height: Save waits for the height.
+        val g = first("add weight")
+        g.binding.etTargetWeight.setText("70")
+        g.binding.etStartWeight.setText("80")
+        assertEquals(0.3f, g.binding.llAddWeight.alpha)
+        g.binding.etYourHeight.setText("170")
+        assertEquals(1f, g.binding.llAddWeight.alpha)
     }
 
     @Test
     fun unitPickersConvertTheTypedValues() {
         val f = first("add weight")
+        f.binding.llResultYourHeight.performClick() // the height unit row opens its list
+        assertEquals(android.view.View.VISIBLE, f.binding.llUnitHeight.visibility)
         f.binding.etStartWeight.setText("80")
         f.binding.rlUnselectWeight2.performClick() // kg -> lb
         assertEquals("lb", f.binding.tvStartWeight.text.toString())

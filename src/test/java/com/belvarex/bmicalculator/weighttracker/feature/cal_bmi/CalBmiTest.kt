@@ -113,6 +113,13 @@ class CalBmiTest {
     }
 
     @Test
+    fun theInlineWiringKeepsAnEmptyFormsCalculateDisabled() {
+        val form = calculator()
+        form.initDataInline()
+        assertFalse(form.binding.llCalculate.isClickable)
+    }
+
+    @Test
     fun emptyOrOutOfRangeFieldsStoreNothing() {
         val form = calculator()
         assertFalse(form.binding.llCalculate.isClickable)

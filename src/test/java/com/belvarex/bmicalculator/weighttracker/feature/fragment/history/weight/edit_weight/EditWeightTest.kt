@@ -4,11 +4,14 @@ import android.content.Intent
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import androidx.work.s_2
+import com.belvarex.bmicalculator.weighttracker.App
 import com.belvarex.bmicalculator.weighttracker.R
 import com.belvarex.bmicalculator.weighttracker.room_database.AppDatabase
 import model.WeightRecord
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,11 +19,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class EditWeightTest {
     private val app = RuntimeEnvironment.getApplication()
     private val dao get() = s_2.k(app).weightRecordDao()
+
+    @Before
+    fun noSplash() {
+        (app as App).pendingSplash = false
+    }
 
     @After
     fun closeDb() {
@@ -44,6 +53,10 @@ class EditWeightTest {
         assertEquals("Dec 1, 2026", a.binding.tvDate.text.toString())
         a.binding.rlUnselectWeight4.performClick() // kg -> lb
         assertEquals("173.1", a.binding.etCurrentWeight.text.toString())
+        a.binding.etCurrentWeight.setText(".") // no number: refused with a message
+        a.binding.llSaveEdit.performClick()
+        assertEquals(app.getString(R.string.Insufficient_information_entered), ShadowToast.getTextOfLatestToast())
+        assertFalse(a.isFinishing)
         a.binding.etCurrentWeight.setText("170")
         a.binding.llSaveEdit.performClick()
         val row = dao.getAllWeights().single()
