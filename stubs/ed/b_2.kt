@@ -3,5 +3,5 @@
 package ed
 
 abstract class b_2 {
-    abstract val descriptor: cd.g_2
+    abstract val descriptor: kotlinx.serialization.descriptors.SerialDescriptor
 }

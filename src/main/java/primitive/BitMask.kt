@@ -1,15 +1,13 @@
 package primitive
 
-import cd.g_2
-import gd.k_2
-import jc.p_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 
-class BitMask(val descriptor: g_2, codecFactory: k_2) {
-  val context: p_2 = codecFactory
+class BitMask(val descriptor: SerialDescriptor, codecFactory: (SerialDescriptor, Int) -> Boolean) {
+  val context: (SerialDescriptor, Int) -> Boolean = codecFactory
   val words: LongArray
   var mask = 0L
   init {
-    val elementsCount = descriptor.e()
+    val elementsCount = descriptor.elementsCount
     if (elementsCount <= Long.SIZE_BITS) {
       // we can store a mask in a primitive
       if (elementsCount != Long.SIZE_BITS) mask = -1L shl elementsCount

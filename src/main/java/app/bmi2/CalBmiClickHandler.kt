@@ -18,7 +18,6 @@ import app.analytics.Analytics.logEvent
 import app.analytics.Analytics.logEventWithParams
 import app.utils.AdVisibilityUtils
 import app.utils.show as visible
-import kotlin.Pair as j_2
 import app.readonly.m_2
 
 /**
@@ -384,10 +383,10 @@ class CalBmiClickHandler(val activity: CalBmiV2Activity, val clickId: Int) : Lam
                         // and unit are joined with no separator, so a height of 170 in "Cm" is
                         // logged as the height's text followed directly by "Cm".
                         val userProperties = arrayOf(
-                            j_2("Gender", activity.hint),
-                            j_2("Age", activity.age.toString()),
-                            j_2("Height", "${activity.height}${activity.heightUnit}"),
-                            j_2("Weight", "${activity.weight}${activity.weightUnit}")
+                            Pair("Gender", activity.hint),
+                            Pair("Age", activity.age.toString()),
+                            Pair("Height", "${activity.height}${activity.heightUnit}"),
+                            Pair("Weight", "${activity.weight}${activity.weightUnit}")
                         )
                         logEventWithParams(
                             activity,

@@ -1,14 +1,14 @@
 package app.bmi2
 
 import android.view.View
-import kotlin.Function1 as l_2
+
 import kotlin.jvm.internal.Lambda
 
 /**
  * Both kinds ignore the view and return Unit. FIRST and SECOND are shared because kind is the
  * only state.
  */
-class ViewUnitFunction(@JvmField val kind: Int) : Lambda<Any?>(1), l_2<View, Any?> {
+class ViewUnitFunction(@JvmField val kind: Int) : Lambda<Any?>(1), (View) -> Any? {
 
     override fun invoke(p1: View): Any? {
         when (kind) {

@@ -20,9 +20,9 @@ class Callback<T>(val owner: Any, val kind: Int) : () -> T {
                 bundle.putString("action first weight", "add weight")
                 (owner as BaseFragment<*, *>).openActivity(AddWeightFirstV2Activity::class.java, bundle)
             }
-            // libs: kind 8 is kotlinx-serialization's PolymorphicSerializer descriptor (app/serialization/PolymorphicSerializer.kt).
-            8 -> return cd.g_2.of(kotlinx.serialization.PolymorphicSerializer(
-                (owner as app.serialization.PolymorphicSerializer).baseClass as kotlin.reflect.KClass<Any>).descriptor) as T
+            // Kind 8 is kotlinx-serialization's PolymorphicSerializer descriptor (app/serialization/PolymorphicSerializer.kt).
+            8 -> return kotlinx.serialization.PolymorphicSerializer(
+                (owner as app.serialization.PolymorphicSerializer).baseClass as kotlin.reflect.KClass<Any>).descriptor as T
         }
         return Unit as T
     }

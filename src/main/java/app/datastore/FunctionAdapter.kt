@@ -1,4 +1,4 @@
-// libs: the library kinds reach kotlinx-serialization / stdlib internals (StringSerializer, TypeReference.asString).
+// The library kinds reach kotlinx-serialization / stdlib internals (StringSerializer, TypeReference.asString).
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

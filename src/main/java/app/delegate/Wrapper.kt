@@ -413,11 +413,11 @@ open class Wrapper : ToolbarMenuListener, PresenterCallback, BuilderCallback, Fo
         val type = delegate as Type
         // A raw EnumMap or a non-class key type cannot be built; EnumMap<TimeUnit, String> passes.
         if (type !is ParameterizedType) {
-            throw com.google.gson.q_2("Invalid EnumMap type: $type")
+            throw com.google.gson.JsonIOException("Invalid EnumMap type: $type")
         }
         val keyType = type.actualTypeArguments[0]
         if (keyType !is Class<*>) {
-            throw com.google.gson.q_2("Invalid EnumMap type: $type")
+            throw com.google.gson.JsonIOException("Invalid EnumMap type: $type")
         }
         // the enum key type is erased at runtime, so any enum serves for the cast
         return EnumMap<TimeUnit, Any?>(keyType as Class<TimeUnit>)

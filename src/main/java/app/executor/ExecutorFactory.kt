@@ -1,29 +1,30 @@
 package app.executor
 
-import a8.c_2
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import java.util.concurrent.Executor
-import q7.e_2
-import q7.t_2
-import sc.e0_2
-import sc.z_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
- * Kinds 0, 1 and 2 look up the Executor bound under p7.a_2, p7.c_2 and p7.b_2. Every other kind, 3
- * included, falls back to p7.d_2.
+ * Kinds 0, 1 and 2 look up the Executor bound under @Blocking, @Lightweight and @Background. Every other kind, 3
+ * included, falls back to @UiThread.
  */
-class ExecutorFactory(val kind: Int) : e_2<z_2> {
+class ExecutorFactory(val kind: Int) : ComponentFactory<CoroutineDispatcher> {
     // The kind selects which qualified executor is wrapped
-    fun create(container: c_2): z_2 {
+    override fun create(container: ComponentContainer): CoroutineDispatcher {
         when (kind) {
-            // The container must return an Executor for this qualifier, or the cast throws.
-            0 -> return e0_2.T(container.e(t_2(p7.a_2::class.java, Executor::class.java)) as Executor)
-            1 -> return e0_2.T(container.e(t_2(p7.c_2::class.java, Executor::class.java)) as Executor)
-            2 -> return e0_2.T(container.e(t_2(p7.b_2::class.java, Executor::class.java)) as Executor)
-            else -> return e0_2.T(container.e(t_2(p7.d_2::class.java, Executor::class.java)) as Executor)
+            0 -> return container.get(Qualified.qualified(Blocking::class.java, Executor::class.java)).asCoroutineDispatcher()
+            1 -> return container.get(Qualified.qualified(Lightweight::class.java, Executor::class.java)).asCoroutineDispatcher()
+            2 -> return container.get(Qualified.qualified(Background::class.java, Executor::class.java)).asCoroutineDispatcher()
+            else -> return container.get(Qualified.qualified(UiThread::class.java, Executor::class.java)).asCoroutineDispatcher()
         }
     }
-
-    override fun e(container: c_2): z_2 = create(container)
 
     companion object {
         @JvmField

@@ -2,24 +2,29 @@ package app.serialization
 
 import primitive.j1_2
 import kotlin.jvm.internal.Lambda
-import oc.c_2
-import sc.e0_2
+import kotlin.reflect.KClass
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.serializerOrNull
 
 class ClassSerializerLookup(val mode: Int) : Lambda<Any?>(1),
     (Any?) -> Any? {
     /**
-     * e0_2.J is tried first; the j1_2.a map is read only when it returns null.
+     * serializerOrNull is tried first; the j1_2.a map is read only when it returns null.
      */
+    @OptIn(InternalSerializationApi::class)
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Serializer? = when (mode) {
-        0 -> e0_2.J(p1 as c_2<*>)
+        0 -> (p1 as KClass<*>).serializerOrNull()
             ?: j1_2.a[p1] as Serializer?
 
         else -> {
-            // Any mode other than 0 wraps a found serializer with e0_2.Z; a miss stays null.
-            val clazz = p1 as c_2<*>
-            (e0_2.J(clazz)
+            // Any mode other than 0 wraps a found serializer as nullable; a miss stays null.
+            val clazz = p1 as KClass<*>
+            (clazz.serializerOrNull()
                 ?: j1_2.a[clazz] as Serializer?)
-                ?.let { e0_2.Z(it) }
+                ?.let { (it as KSerializer<Any>).nullable }
         }
     }
 

@@ -2,12 +2,14 @@ package app.serialization
 
 import hd.a_2
 import kotlin.jvm.internal.Lambda
-import oc.c_2
+import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 import sc.e0_2
 
 class TypeArgsSerializerFactory(val mode: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return createSerializer(p1 as c_2<*>, p2 as List<*>)
+        return createSerializer(p1 as KClass<*>, p2 as List<*>)
     }
 
     companion object {
@@ -18,9 +20,10 @@ class TypeArgsSerializerFactory(val mode: Int) : Lambda<Any?>(2), (Any?, Any?) -
 
     /**
      * Mode 0 returns the lookup result as is; any other mode passes a non-null result through
-     * e0_2.Z, and null stays null.
+     * nullable, and null stays null.
      */
-    fun createSerializer(clazz: c_2<*>, types: List<*>): Serializer? = when (mode) {
+    @Suppress("UNCHECKED_CAST")
+    fun createSerializer(clazz: KClass<*>, types: List<*>): Serializer? = when (mode) {
         0 -> {
             // Throws NullPointerException when D0 returns null.
             val args = e0_2.D0(a_2.a, types, true)!!
@@ -29,7 +32,7 @@ class TypeArgsSerializerFactory(val mode: Int) : Lambda<Any?>(2), (Any?, Any?) -
 
         else -> {
             val args = e0_2.D0(a_2.a, types, true)!!
-            e0_2.s0(clazz, types, args)?.let { e0_2.Z(it) }
+            e0_2.s0(clazz, types, args)?.let { (it as KSerializer<Any>).nullable }
         }
     }
 }

@@ -23,8 +23,9 @@ import com.amazic.ads.util.manager.native_ad.NativeBuilder
 import com.amazic.ads.util.manager.native_ad.NativeManager
 import com.belvarex.bmicalculator.weighttracker.feature.splash.SplashActivity
 import utils.AppUtils as FeatureFlagUtils
-import n0.e1_2
-import n0.r2_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import app.util.LanguageUtils as AppContextHelper
 
 /**
@@ -162,12 +163,12 @@ abstract class BaseAdActivity<DB : ViewDataBinding, VM : ViewModel> : AppCompatA
         fun hideNavigation(
             window: Window
         ): Boolean {
-            // On API 30 and above the controller comes from e1_2.h. If that yields null, the
+            // On API 30 and above the controller comes from ViewCompat.getWindowInsetsController. If that yields null, the
             // method returns true without touching the window.
             val controller = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                e1_2.h(window.decorView)
+                ViewCompat.getWindowInsetsController(window.decorView)
             } else {
-                r2_2(window, window.decorView)
+                WindowInsetsControllerCompat(window, window.decorView)
             }
 
             if (controller == null) {
@@ -176,10 +177,10 @@ abstract class BaseAdActivity<DB : ViewDataBinding, VM : ViewModel> : AppCompatA
 
             // The flag is added before the controller calls below.
             window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
-            controller.a.let {
-                it.D()
-                it.s(2)
-                it.s(16)
+            controller.let {
+                it.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+                it.hide(WindowInsetsCompat.Type.navigationBars())
+                it.hide(WindowInsetsCompat.Type.systemGestures())
             }
             return false
         }
