@@ -4,6 +4,7 @@ package sc
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.modules.EmptySerializersModule
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.serializer
 import kotlinx.serialization.serializerOrNull
@@ -22,5 +23,5 @@ object e0_2 {
     @OptIn(ExperimentalSerializationApi::class)
     @JvmStatic
     fun s0(kClass: KClass<*>, types: List<*>, args: List<KSerializer<Any?>>): KSerializer<*>? =
-        runCatching { hd.a_2.a.serializer(kClass, args, false) }.getOrNull()
+        runCatching { EmptySerializersModule().serializer(kClass, args, false) }.getOrNull()
 }

@@ -116,7 +116,7 @@ open class Wrapper : ToolbarMenuListener, PresenterCallback, BuilderCallback, Fo
     // kind 9 wraps the view's overlay, any other kind a controller for the view
     constructor(view: View?, kind: Int) {
         delegate = if (kind != 9) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val controller = ViewControllerApi30(view)
                 controller.hostView = view
                 controller

@@ -54,10 +54,10 @@ class ProcessHelper {
             return currentProcessInfo
         }
         val fallbackProcessName = when {
-            Build.VERSION.SDK_INT >= 33 -> Process.myProcessName()
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> Process.myProcessName()
             // A null name from the platform becomes an empty string. Below API 28 the name is
             // always empty.
-            Build.VERSION.SDK_INT >= 28 -> Application.getProcessName() ?: ""
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> Application.getProcessName() ?: ""
             else -> ""
         }
         return createProcessInfo(fallbackProcessName, currentPid)

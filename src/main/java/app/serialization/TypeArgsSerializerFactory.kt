@@ -1,10 +1,10 @@
 package app.serialization
 
-import hd.a_2
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.modules.EmptySerializersModule
 import sc.e0_2
 
 class TypeArgsSerializerFactory(val mode: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
@@ -26,12 +26,12 @@ class TypeArgsSerializerFactory(val mode: Int) : Lambda<Any?>(2), (Any?, Any?) -
     fun createSerializer(clazz: KClass<*>, types: List<*>): Serializer? = when (mode) {
         0 -> {
             // Throws NullPointerException when D0 returns null.
-            val args = e0_2.D0(a_2.a, types, true)!!
+            val args = e0_2.D0(EmptySerializersModule(), types, true)!!
             e0_2.s0(clazz, types, args)
         }
 
         else -> {
-            val args = e0_2.D0(a_2.a, types, true)!!
+            val args = e0_2.D0(EmptySerializersModule(), types, true)!!
             e0_2.s0(clazz, types, args)?.let { (it as KSerializer<Any>).nullable }
         }
     }

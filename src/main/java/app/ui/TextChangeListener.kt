@@ -50,7 +50,7 @@ class TextChangeListener : TextWatcher {
             // Puts the cursor at the end of the shortened text.
             binding2.weightInput.setSelection(6)
             Toast.makeText(activity,
-                activity.getString(R.string.Please_enter_your_correct_index), 0).show()
+                activity.getString(R.string.Please_enter_your_correct_index), Toast.LENGTH_SHORT).show()
           }
         } else if (activity.heightUnit == activity.getString(R.string.lb) && weight.length > 4 && p3 > 0) {
           val binding2 = activity.binding as AddWeightBinding
@@ -58,7 +58,7 @@ class TextChangeListener : TextWatcher {
           binding2.weightInput.setText(weightTrunc)
           binding2.weightInput.setSelection(4)
           Toast.makeText(activity,
-              activity.getString(R.string.Please_enter_your_correct_index), 0).show()
+              activity.getString(R.string.Please_enter_your_correct_index), Toast.LENGTH_SHORT).show()
         }
       }
       

@@ -84,7 +84,7 @@ class ResultBMIActivity : BaseAdActivity<ResultBaseBinding, ResultBmiViewModel>(
 
         // Reads the rating state; the values are not used further
         if (deleteId == -1 && CalculateCounter.count == CalculateCounter.backCheck) {
-            val sharedPreferences = getSharedPreferences("data", 0)
+            val sharedPreferences = getSharedPreferences("data", MODE_PRIVATE)
             sharedPreferences.edit()
             sharedPreferences.getBoolean("is_rated", false)
         }
