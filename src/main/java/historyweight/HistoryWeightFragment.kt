@@ -3,7 +3,7 @@ package historyweight
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.work.s_2
+import com.belvarex.bmicalculator.weighttracker.room_database.DatabaseProvider
 import app.binding.WeightHistoryBaseBinding
 import app.history.HistoryViewModel
 import app.ui2.BaseFragment
@@ -41,7 +41,7 @@ class HistoryWeightFragment : BaseFragment<HistoryViewModel, WeightHistoryBaseBi
     override fun onResume() {
         super.onResume()
         historyList.clear()
-        historyList.addAll(s_2.k(requireContext())!!.weightRecordDao().getAllWeights())
+        historyList.addAll(DatabaseProvider.getDatabase(requireContext())!!.weightRecordDao().getAllWeights())
         historyList.reverse()
         binding.noData.visibility = if (historyList.isEmpty()) View.VISIBLE else View.GONE
         adapter?.notifyDataSetChanged()

@@ -2,7 +2,7 @@ package result
 
 import android.os.Bundle
 import android.view.View
-import androidx.work.s_2
+import com.belvarex.bmicalculator.weighttracker.room_database.DatabaseProvider
 import app.ui3.ActionDialog
 import com.belvarex.bmicalculator.weighttracker.feature.cal_bmi.CalBmiV2Activity
 import com.belvarex.bmicalculator.weighttracker.feature.main.MainActivity
@@ -34,7 +34,7 @@ class ResultClickListener(private val activity: ResultBMIActivity, private val k
                 activity.finish()
             }
             3 -> ActionDialog(activity, activity.deleteId, { id ->
-                s_2.k(activity)?.tagDao()?.delete(id)
+                DatabaseProvider.getDatabase(activity)?.tagDao()?.delete(id)
                 activity.openActivity(MainActivity::class.java, null)
                 activity.finish()
             }, 1).show()

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.work.s_2
+import com.belvarex.bmicalculator.weighttracker.room_database.DatabaseProvider
 import app.ui2.BaseFragment
 import com.amazic.ads.util.AppOpenManager
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -44,11 +44,11 @@ class SettingsFragment : BaseFragment<SettingsViewModel, SettingsBaseBinding>() 
 
         // Null when no record is checked or the database handle is null; this decides add versus
         // edit below.
-        firstWeight = s_2.k(context)
+        firstWeight = DatabaseProvider.getDatabase(context)
             ?.weightRecordDao()
             ?.getCheckedWeight()
 
-        val weightRecordDao = s_2.k(context)?.weightRecordDao()
+        val weightRecordDao = DatabaseProvider.getDatabase(context)?.weightRecordDao()
         weightRecordDao?.getAllWeights()
 
         if (firstWeight != null) {

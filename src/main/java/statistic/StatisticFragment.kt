@@ -2,7 +2,7 @@ package statistic
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import androidx.viewpager2.adapter.b_2
+import androidx.viewpager2.adapter.PageChangeCallback
 import app.binding.BmiWeightAltBaseBinding
 import app.bmi.BmiFragment
 import app.ui2.BaseFragment
@@ -11,8 +11,8 @@ import app.weight.WeightFragment
 import com.belvarex.bmicalculator.weighttracker.R
 
 /**
- * The Statistic tab (b_2 calls it BmiWeightAltFragment): a header with the BMI and weight titles
- * over a pager of BmiFragment (page 0) and WeightFragment (page 1). b_2 mode 3 restyles the header
+ * The Statistic tab: a header with the BMI and weight titles over a pager of BmiFragment (page 0)
+ * and WeightFragment (page 1). PageChangeCallback mode 3 restyles the header
  * when the page changes; a click on a title shows its page.
  */
 class StatisticFragment : BaseFragment<StatisticViewModel, BmiWeightAltBaseBinding>() {
@@ -32,7 +32,7 @@ class StatisticFragment : BaseFragment<StatisticViewModel, BmiWeightAltBaseBindi
             override fun createFragment(position: Int): Fragment =
                 if (position == 0) BmiFragment() else WeightFragment()
         }
-        binding.viewPager.registerOnPageChangeCallback(b_2(this, 3))
+        binding.viewPager.registerOnPageChangeCallback(PageChangeCallback(this, 3))
     }
 
     override fun initViews() {

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.work.s_2
+import com.belvarex.bmicalculator.weighttracker.room_database.DatabaseProvider
 import app.rate.RateDialog
 import com.belvarex.bmicalculator.weighttracker.R
 import com.belvarex.bmicalculator.weighttracker.feature.add_weight.AddWeightFirstV2Activity
@@ -77,7 +77,7 @@ class SettingsFragmentTest {
 
     @Test
     fun firstWeightIsShownAndOpenedForEditing() {
-        s_2.k(activity)!!.weightRecordDao().insert(
+        DatabaseProvider.getDatabase(activity)!!.weightRecordDao().insert(
             WeightRecord("Jan 2, 2026", 170.0, "cm", 80.6, "kg", 0.0, 0.0, 0.0, "cm", 70.0, "kg", 80.6, "kg", 1))
         show()
         assertEquals("80kg", settings.binding.tvValueWeight.text.toString())

@@ -3,7 +3,7 @@ package statistic
 import android.os.Looper
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.work.s_2
+import com.belvarex.bmicalculator.weighttracker.room_database.DatabaseProvider
 import app.bmi.BmiFragment
 import app.weight.WeightFragment
 import com.belvarex.bmicalculator.weighttracker.App
@@ -85,7 +85,7 @@ class StatisticTest {
 
     @Test
     fun bmiPageShowsTheLatestAndTheDailyOrMonthlySeries() {
-        val dao = s_2.k(app).tagDao()
+        val dao = DatabaseProvider.getDatabase(app).tagDao()
         for ((date, kg) in listOf("Jan 5, 2025" to 70.0, "Jan 5, 2026" to 80.0, "Jan 20, 2026" to 60.0, "Feb 3, 2026" to 95.0)) {
             dao.insert(BmiRecord("Male", 30, date, 175.0, "cm", kg, "kg"))
         }
@@ -113,7 +113,7 @@ class StatisticTest {
 
     @Test
     fun weightPageShowsCurrentStartTargetAndDifferences() {
-        val dao = s_2.k(app).weightRecordDao()
+        val dao = DatabaseProvider.getDatabase(app).weightRecordDao()
         dao.insert(WeightRecord("Jan 5, 2025", 175.0, "cm", 80.0, "kg", 0.0, 0.0, 0.0, "cm", 70.0, "kg", 80.0, "kg", 1))
         for ((date, kg) in listOf("Jan 5, 2026" to 78.5, "Jan 20, 2026" to 79.0, "Feb 3, 2026" to 82.0)) {
             dao.insert(WeightRecord(date, 0.0, "cm", 0.0, "kg", 0.0, 0.0, 0.0, "cm", 0.0, "kg", kg, "kg", 0))

@@ -10,7 +10,7 @@ import com.belvarex.bmicalculator.weighttracker.utils.custom.GradientTextView;
 
 /**
  * Base of BmiWeightBinding (the History tab's BMI / weight header and pager). The fields are named
- * as HistoryFragment, TabSwitchListener and b_2 read them; the ctor takes them in the impl's order.
+ * as HistoryFragment, TabSwitchListener and PageChangeCallback read them; the ctor takes them in the impl's order.
  */
 public abstract class BmiWeightBaseBinding extends androidx.databinding.e_2 {
 

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import androidx.work.s_2
+import com.belvarex.bmicalculator.weighttracker.room_database.DatabaseProvider
 import app.promo.InterstitialManager
 import app.binding.BmiBinding2
 import app.chart.ChartValueSelectedListener
@@ -90,7 +90,7 @@ class BmiFragment : BaseFragment<BmiViewModel, BmiBinding2>() {
                 )
             )
         }
-        val db = s_2.k(this.requireContext())!!
+        val db = DatabaseProvider.getDatabase(this.requireContext())!!
         // The DAO result must be an ArrayList at runtime, or this cast throws ClassCastException.
         bmiRecords = db.tagDao().getAll() as ArrayList<BmiRecord>
         // With no records the chart is made INVISIBLE, so it keeps its space in the layout while
@@ -415,7 +415,7 @@ class BmiFragment : BaseFragment<BmiViewModel, BmiBinding2>() {
         recordDates.clear()
         recordValues.clear()
 
-        val db = s_2.k(this.requireContext())!!
+        val db = DatabaseProvider.getDatabase(this.requireContext())!!
         bmiRecords = db.tagDao().getAll() as ArrayList<BmiRecord>
         if (bmiRecords.size == 0) {
             binding.llNoData.show()

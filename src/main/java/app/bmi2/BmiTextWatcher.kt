@@ -7,7 +7,7 @@ import android.util.Log
 import android.widget.Toast
 import app.binding.BmiBinding
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.mbridge.msdk.activity.a_2
+import app.common.InputChecks
 import com.belvarex.bmicalculator.weighttracker.R
 import com.belvarex.bmicalculator.weighttracker.feature.cal_bmi.CalBmiV2Activity
 import kotlin.jvm.internal.Ref
@@ -84,15 +84,15 @@ class BmiTextWatcher(
         when (kind) {
             0 -> {
                 // The button is only enabled while all three inputs hold valid values
-                if (!a_2.z((activity.binding as BmiBinding).extraInput, "") &&
-                    !a_2.z((activity.binding as BmiBinding).heightInput, "") &&
-                    !a_2.z((activity.binding as BmiBinding).weightInput, "") &&
-                    !a_2.y((activity.binding as BmiBinding).extraInput) &&
-                    !a_2.y((activity.binding as BmiBinding).heightInput) &&
-                    !a_2.y((activity.binding as BmiBinding).weightInput) &&
-                    !a_2.C((activity.binding as BmiBinding).extraInput) &&
-                    !a_2.C((activity.binding as BmiBinding).heightInput) &&
-                    !a_2.C((activity.binding as BmiBinding).weightInput)
+                if (!InputChecks.hasText((activity.binding as BmiBinding).extraInput, "") &&
+                    !InputChecks.hasText((activity.binding as BmiBinding).heightInput, "") &&
+                    !InputChecks.hasText((activity.binding as BmiBinding).weightInput, "") &&
+                    !InputChecks.startsWithSeparator((activity.binding as BmiBinding).extraInput) &&
+                    !InputChecks.startsWithSeparator((activity.binding as BmiBinding).heightInput) &&
+                    !InputChecks.startsWithSeparator((activity.binding as BmiBinding).weightInput) &&
+                    !InputChecks.endsWithSeparatorOrIsNoNumber((activity.binding as BmiBinding).extraInput) &&
+                    !InputChecks.endsWithSeparatorOrIsNoNumber((activity.binding as BmiBinding).heightInput) &&
+                    !InputChecks.endsWithSeparatorOrIsNoNumber((activity.binding as BmiBinding).weightInput)
                 ) {
                     (activity.binding as BmiBinding).calculateButton.alpha=1f
                     (activity.binding as BmiBinding).calculateButton.isClickable=true
@@ -110,15 +110,15 @@ class BmiTextWatcher(
             }
             else -> {
                 // Same enable rule as kind 0. Only the event name differs.
-                if (!a_2.z((activity.binding as BmiBinding).extraInput, "") &&
-                    !a_2.z((activity.binding as BmiBinding).heightInput, "") &&
-                    !a_2.z((activity.binding as BmiBinding).weightInput, "") &&
-                    !a_2.y((activity.binding as BmiBinding).extraInput) &&
-                    !a_2.y((activity.binding as BmiBinding).heightInput) &&
-                    !a_2.y((activity.binding as BmiBinding).weightInput) &&
-                    !a_2.C((activity.binding as BmiBinding).extraInput) &&
-                    !a_2.C((activity.binding as BmiBinding).heightInput) &&
-                    !a_2.C((activity.binding as BmiBinding).weightInput)
+                if (!InputChecks.hasText((activity.binding as BmiBinding).extraInput, "") &&
+                    !InputChecks.hasText((activity.binding as BmiBinding).heightInput, "") &&
+                    !InputChecks.hasText((activity.binding as BmiBinding).weightInput, "") &&
+                    !InputChecks.startsWithSeparator((activity.binding as BmiBinding).extraInput) &&
+                    !InputChecks.startsWithSeparator((activity.binding as BmiBinding).heightInput) &&
+                    !InputChecks.startsWithSeparator((activity.binding as BmiBinding).weightInput) &&
+                    !InputChecks.endsWithSeparatorOrIsNoNumber((activity.binding as BmiBinding).extraInput) &&
+                    !InputChecks.endsWithSeparatorOrIsNoNumber((activity.binding as BmiBinding).heightInput) &&
+                    !InputChecks.endsWithSeparatorOrIsNoNumber((activity.binding as BmiBinding).weightInput)
                 ) {
                     (activity.binding as BmiBinding).calculateButton.alpha=1f
                     (activity.binding as BmiBinding).calculateButton.isClickable=true

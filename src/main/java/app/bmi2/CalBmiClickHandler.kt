@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import androidx.work.s_2
+import com.belvarex.bmicalculator.weighttracker.room_database.DatabaseProvider
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.mbridge.msdk.activity.a_2
+import app.common.InputChecks
 import com.belvarex.bmicalculator.weighttracker.R
 import com.belvarex.bmicalculator.weighttracker.feature.cal_bmi.CalBmiV2Activity
 import com.belvarex.bmicalculator.weighttracker.feature.result_bmi.ResultBMIActivity
@@ -19,7 +19,7 @@ import app.analytics.Analytics.logEventWithParams
 import app.utils.AdVisibilityUtils
 import app.utils.show as visible
 import kotlin.Pair as j_2
-import app.readonly.m_2
+import app.readonly.ListUtils
 
 /**
  * One handler instance per view; clickId alone picks the action, and every piece of state it reads
@@ -62,7 +62,7 @@ class CalBmiClickHandler(val activity: CalBmiV2Activity, val clickId: Int) : Lam
                     // convertHeight gets the newly chosen unit and the number currently in the
                     // field. Conversion only runs when this guard passes and the unit actually
                     // changed.
-                    if (!a_2.z(activity.binding.edtHeight, "") && activity.pendingValue != activity.heightUnit) {
+                    if (!InputChecks.hasText(activity.binding.edtHeight, "") && activity.pendingValue != activity.heightUnit) {
                         activity.height =
                             AdVisibilityUtils.convertLength(activity, activity.heightUnit, Analytics.parseDouble(activity.binding.edtHeight))
                         // unitFlag is set only when a value was actually converted, not on every
@@ -103,7 +103,7 @@ class CalBmiClickHandler(val activity: CalBmiV2Activity, val clickId: Int) : Lam
                         )
                     )
                     activity.binding.layoutHeightUnit.background = null
-                    if (!a_2.z(activity.binding.edtHeight, "") && activity.pendingValue != activity.heightUnit) {
+                    if (!InputChecks.hasText(activity.binding.edtHeight, "") && activity.pendingValue != activity.heightUnit) {
 
                         activity.height =
                             AdVisibilityUtils.convertLength(activity, activity.heightUnit, Analytics.parseDouble(activity.binding.edtHeight))
@@ -174,7 +174,7 @@ class CalBmiClickHandler(val activity: CalBmiV2Activity, val clickId: Int) : Lam
                         )
                     )
                     activity.binding.layoutWeightUnit.background = null
-                    if (!a_2.z(activity.binding.edtWeight, "") && activity.ageText != activity.weightUnit) {
+                    if (!InputChecks.hasText(activity.binding.edtWeight, "") && activity.ageText != activity.weightUnit) {
                         activity.weight =
                             AdVisibilityUtils.convertWeightTo(activity, activity.weightUnit, Analytics.parseDouble(activity.binding.edtWeight))
                         // The field gets the rounded weight, and the next unit switch converts
@@ -210,7 +210,7 @@ class CalBmiClickHandler(val activity: CalBmiV2Activity, val clickId: Int) : Lam
                         )
                     )
                     activity.binding.layoutWeightUnit.background = null
-                    if (!a_2.z(activity.binding.edtWeight, "") && activity.ageText != activity.weightUnit) {
+                    if (!InputChecks.hasText(activity.binding.edtWeight, "") && activity.ageText != activity.weightUnit) {
                         activity.weight =
                             AdVisibilityUtils.convertWeightTo(activity, activity.weightUnit, Analytics.parseDouble(activity.binding.edtWeight))
                         val weightText = AdVisibilityUtils.roundValue(activity.weight).toString()
@@ -221,10 +221,10 @@ class CalBmiClickHandler(val activity: CalBmiV2Activity, val clickId: Int) : Lam
                 7 -> {
                     logEvent(activity, "BMI_calculate")
 
-                    if (!a_2.z(activity.binding.edtAge, "") && !a_2.z(activity.binding.edtHeight, "")
-                        && !a_2.z(activity.binding.edtWeight, "") && !a_2.y(activity.binding.edtAge)
-                        && !a_2.y(activity.binding.edtHeight) && !a_2.y(activity.binding.edtWeight)
-                        && !a_2.C(activity.binding.edtAge) && !a_2.C(activity.binding.edtHeight) && !a_2.C(activity.binding.edtWeight)
+                    if (!InputChecks.hasText(activity.binding.edtAge, "") && !InputChecks.hasText(activity.binding.edtHeight, "")
+                        && !InputChecks.hasText(activity.binding.edtWeight, "") && !InputChecks.startsWithSeparator(activity.binding.edtAge)
+                        && !InputChecks.startsWithSeparator(activity.binding.edtHeight) && !InputChecks.startsWithSeparator(activity.binding.edtWeight)
+                        && !InputChecks.endsWithSeparatorOrIsNoNumber(activity.binding.edtAge) && !InputChecks.endsWithSeparatorOrIsNoNumber(activity.binding.edtHeight) && !InputChecks.endsWithSeparatorOrIsNoNumber(activity.binding.edtWeight)
                     ) {
                         activity.hint = activity.binding.tvGender.text.toString()
                         activity.age = activity.binding.edtAge.text.toString().toInt()
@@ -272,7 +272,7 @@ class CalBmiClickHandler(val activity: CalBmiV2Activity, val clickId: Int) : Lam
                         // A new record is inserted. In edit mode, the row whose id came in the "id
                         // delete" extra is updated instead.
                         if (!activity.isEditMode) {
-                            val dao = s_2.k(activity)?.tagDao()
+                            val dao = DatabaseProvider.getDatabase(activity)?.tagDao()
                             if (dao != null) {
                                 val record = BmiRecord(
                                     activity.gender,
@@ -301,7 +301,7 @@ class CalBmiClickHandler(val activity: CalBmiV2Activity, val clickId: Int) : Lam
                                 "tetsumvay",
                                 "initView: ${activity.heightUnit == "Cm"} ${activity.intent.extras?.getInt("id delete")!!}"
                             )
-                            val dao = s_2.k(activity)?.tagDao()
+                            val dao = DatabaseProvider.getDatabase(activity)?.tagDao()
                             if (dao != null) {
                                 val id = activity.intent.extras?.getInt("id delete")!!
                                 val gender = activity.gender
@@ -366,15 +366,15 @@ class CalBmiClickHandler(val activity: CalBmiV2Activity, val clickId: Int) : Lam
                             putString("type weight", activity.weightUnit)
                             putInt("type bmi", bmiType)
                             putDouble("result bmi", bmi)
-                            // For a new record, the id passed on comes from the record m_2.A0
+                            // For a new record, the id passed on comes from the record ListUtils.getLatest
                             // picks out of getAllRecords(). That list is read after the insert
                             // above, so the insert must stay ahead of this bundle. The !! throws
                             // if no dao is available.
                             if (!activity.isEditMode) putInt(
                                 "id delete",
-                                (m_2.A0(
-                                    s_2.k(activity)?.tagDao()?.getAllRecords()!!
-                                ) as BmiRecord).id
+                                ListUtils.getLatest(
+                                    DatabaseProvider.getDatabase(activity)?.tagDao()?.getAllRecords()!!
+                                ).id
                             ) else putInt(
                                 "id delete",
                                 activity.intent.extras?.getInt("id delete")!!

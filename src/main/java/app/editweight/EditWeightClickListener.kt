@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 
-import androidx.work.s_2
+import com.belvarex.bmicalculator.weighttracker.room_database.DatabaseProvider
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.mbridge.msdk.activity.a_2
+import app.common.InputChecks
 import com.belvarex.bmicalculator.weighttracker.R
 import com.belvarex.bmicalculator.weighttracker.feature.fragment.history.weight.edit_weight.EditWeightV2Activity
 import com.belvarex.bmicalculator.weighttracker.feature.main.MainActivity
@@ -81,10 +81,10 @@ class EditWeightClickListener(
                 (activity._binding as EditWeightBinding).tvOptionalUnit.text = activity.unusedText2
                 (activity._binding as EditWeightBinding).optionalUnitList.visibility = View.GONE
                 activity.unusedFlag = false
-                // The fields are converted only when all three pass the a_2.z checks against ""
+                // The fields are converted only when all three pass the hasText checks against ""
                 // and the unit really changed. Picking the unit already shown leaves the numbers
                 // alone, so they are never converted twice.
-                if (!a_2.z((activity._binding as EditWeightBinding).etMeasure1, "") && !a_2.z((activity._binding as EditWeightBinding).etMeasure2, "") && !a_2.z((activity._binding as EditWeightBinding).etMeasure3, "") && activity.unusedText3 != activity.unusedText2) {
+                if (!InputChecks.hasText((activity._binding as EditWeightBinding).etMeasure1, "") && !InputChecks.hasText((activity._binding as EditWeightBinding).etMeasure2, "") && !InputChecks.hasText((activity._binding as EditWeightBinding).etMeasure3, "") && activity.unusedText3 != activity.unusedText2) {
                     val measure1 = Analytics.parseDouble((activity._binding as EditWeightBinding).etMeasure1)
                     val measure2 = Analytics.parseDouble((activity._binding as EditWeightBinding).etMeasure2)
                     val measure3 = Analytics.parseDouble((activity._binding as EditWeightBinding).etMeasure3)
@@ -115,7 +115,7 @@ class EditWeightClickListener(
                 activity.resetMeasurementIcons()
                 (activity._binding as EditWeightBinding).optionalUnitList.visibility = View.GONE
                 activity.unusedFlag = false
-                if (!a_2.z((activity._binding as EditWeightBinding).etMeasure1, "") && !a_2.z((activity._binding as EditWeightBinding).etMeasure2, "") && !a_2.z((activity._binding as EditWeightBinding).etMeasure3, "") && activity.unusedText3 != activity.unusedText2) {
+                if (!InputChecks.hasText((activity._binding as EditWeightBinding).etMeasure1, "") && !InputChecks.hasText((activity._binding as EditWeightBinding).etMeasure2, "") && !InputChecks.hasText((activity._binding as EditWeightBinding).etMeasure3, "") && activity.unusedText3 != activity.unusedText2) {
                     val measure1 = Analytics.parseDouble((activity._binding as EditWeightBinding).etMeasure1)
                     val measure2 = Analytics.parseDouble((activity._binding as EditWeightBinding).etMeasure2)
                     val measure3 = Analytics.parseDouble((activity._binding as EditWeightBinding).etMeasure3)
@@ -127,11 +127,11 @@ class EditWeightClickListener(
                     (activity._binding as EditWeightBinding).etMeasure3.setText(AdVisibilityUtils.roundValue(activity.measureValue3).toString())
                 }
             }
-            // Saving requires etWeight to hold a number: neither "" (a_2.z) nor one a_2.C rejects,
+            // Saving requires etWeight to hold a number: neither "" (hasText) nor one endsWithSeparatorOrIsNoNumber rejects,
             // such as ".". Otherwise a toast is shown and the screen stays open.
             4 -> {
                 FirebaseAnalytics.getInstance(activity).a(Bundle(), "edit_weight_save_click")
-                if (a_2.z((activity._binding as EditWeightBinding).etWeight, "") || a_2.C((activity._binding as EditWeightBinding).etWeight)) {
+                if (InputChecks.hasText((activity._binding as EditWeightBinding).etWeight, "") || InputChecks.endsWithSeparatorOrIsNoNumber((activity._binding as EditWeightBinding).etWeight)) {
                     Toast.makeText(activity, activity.getString(R.string.Insufficient_information_entered), Toast.LENGTH_SHORT).show()
                 } else {
                     // The label, weight and unit are trimmed before saving, so surrounding spaces
@@ -140,15 +140,15 @@ class EditWeightClickListener(
                     activity.currentWeight = (activity._binding as EditWeightBinding).etWeight.text.toString().trim().toDouble()
                     activity.weightUnit = (activity._binding as EditWeightBinding).tvWeightUnit.text.toString().trim()
                     // Measurement fields that match "" are stored as 0.0 rather than skipped.
-                    if (a_2.z((activity._binding as EditWeightBinding).etMeasure1, ""))
+                    if (InputChecks.hasText((activity._binding as EditWeightBinding).etMeasure1, ""))
                         activity.measureValue1 = 0.0
                     else
                         activity.measureValue1 = Analytics.parseDouble((activity._binding as EditWeightBinding).etMeasure1)
-                    if (a_2.z((activity._binding as EditWeightBinding).etMeasure2, ""))
+                    if (InputChecks.hasText((activity._binding as EditWeightBinding).etMeasure2, ""))
                         activity.measureValue2 = 0.0
                     else
                         activity.measureValue2 = Analytics.parseDouble((activity._binding as EditWeightBinding).etMeasure2)
-                    if (a_2.z((activity._binding as EditWeightBinding).etMeasure3, ""))
+                    if (InputChecks.hasText((activity._binding as EditWeightBinding).etMeasure3, ""))
                         activity.measureValue3 = 0.0
                     else
                         activity.measureValue3 = Analytics.parseDouble((activity._binding as EditWeightBinding).etMeasure3)
@@ -157,7 +157,7 @@ class EditWeightClickListener(
                     activity.heightUnit = (activity._binding as EditWeightBinding).tvOptionalUnit.text.toString()
                     // With no dao the update is skipped, yet finish() below still runs, so the
                     // screen closes without writing.
-                    val dao = s_2.k(activity)?.weightRecordDao()
+                    val dao = DatabaseProvider.getDatabase(activity)?.weightRecordDao()
                     if (dao != null) {
                         val weightId = activity.weightId
                         val weightText = activity.weightText
@@ -212,7 +212,7 @@ class EditWeightClickListener(
                 // This uses the same transaction pattern as the update, with the id as the only
                 // bound value. Opening MainActivity and finishing happen even when no dao was
                 // found.
-                val dao = s_2.k(activity)?.weightRecordDao()
+                val dao = DatabaseProvider.getDatabase(activity)?.weightRecordDao()
                 if (dao != null) {
                     val weightId = activity.weightId
                     dao.db.assertNotSuspendingTransaction()
@@ -287,7 +287,7 @@ class EditWeightClickListener(
                 activity.pendingFlag = false
                 // Conversion is skipped for "", "0" and "0.0", and when the chosen unit equals the
                 // one already shown.
-                if (!a_2.z((activity._binding as EditWeightBinding).etWeight, "") && !a_2.z((activity._binding as EditWeightBinding).etWeight, "0") && !a_2.z((activity._binding as EditWeightBinding).etWeight, "0.0") && activity.unusedText1 != activity.weightUnit) {
+                if (!InputChecks.hasText((activity._binding as EditWeightBinding).etWeight, "") && !InputChecks.hasText((activity._binding as EditWeightBinding).etWeight, "0") && !InputChecks.hasText((activity._binding as EditWeightBinding).etWeight, "0.0") && activity.unusedText1 != activity.weightUnit) {
                     val weight = Analytics.parseDouble((activity._binding as EditWeightBinding).etWeight)
                     // convertWeight gets the new unit as its target. unusedValue holds the
                     // unrounded result, while the field shows the rounded one.
@@ -311,7 +311,7 @@ class EditWeightClickListener(
                 activity.resetMeasurementIcons()
                 (activity._binding as EditWeightBinding).tvWeightUnit.text = activity.weightUnit
                 (activity._binding as EditWeightBinding).weightUnitList.visibility = View.GONE
-                if (!a_2.z((activity._binding as EditWeightBinding).etWeight, "") && !a_2.z((activity._binding as EditWeightBinding).etWeight, "0") && !a_2.z((activity._binding as EditWeightBinding).etWeight, "0.0") && activity.unusedText1 != activity.weightUnit) {
+                if (!InputChecks.hasText((activity._binding as EditWeightBinding).etWeight, "") && !InputChecks.hasText((activity._binding as EditWeightBinding).etWeight, "0") && !InputChecks.hasText((activity._binding as EditWeightBinding).etWeight, "0.0") && activity.unusedText1 != activity.weightUnit) {
                     val weight = Analytics.parseDouble((activity._binding as EditWeightBinding).etWeight)
                     activity.unusedValue = AdVisibilityUtils.convertWeightTo(activity, activity.weightUnit, weight)
                     (activity._binding as EditWeightBinding).etWeight.setText(AdVisibilityUtils.roundValue(activity.unusedValue).toString())

@@ -1,7 +1,7 @@
 package app.history
 
 import android.os.Bundle
-import androidx.viewpager2.adapter.b_2
+import androidx.viewpager2.adapter.PageChangeCallback
 import app.binding.BmiWeightBaseBinding
 import app.ui2.BaseFragment
 import app.utils.AdVisibilityUtils
@@ -33,6 +33,6 @@ class HistoryFragment : BaseFragment<HistoryViewModel, BmiWeightBaseBinding>() {
         adapter = HistoryPagerAdapter(this, 0)
         binding.viewPager.setAdapter(adapter)
         // Registers a page change callback on the pager
-        binding.viewPager.registerOnPageChangeCallback(b_2(this, 2))
+        binding.viewPager.registerOnPageChangeCallback(PageChangeCallback(this, 2))
     }
 }

@@ -3,7 +3,7 @@ package app.history2
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.work.s_2
+import com.belvarex.bmicalculator.weighttracker.room_database.DatabaseProvider
 import app.ui2.BaseFragment
 import com.belvarex.bmicalculator.weighttracker.R
 import app.binding.BmiHistoryBaseBinding
@@ -24,7 +24,7 @@ class HistoryBmiFragment :
 
     override fun initData() {
         // The list is reversed so the last record returned by the DAO shows at the top.
-        historyList = s_2.k(context)!!.tagDao().all
+        historyList = DatabaseProvider.getDatabase(context)!!.tagDao().all
         historyList.reverse()
 
         // A size can't be negative, so this is simply the empty check.
@@ -60,7 +60,7 @@ class HistoryBmiFragment :
         // The same list object the adapter holds is cleared and refilled in place, so
         // notifyDataSetChanged must follow.
         historyList.clear()
-        historyList.addAll(s_2.k(context)!!.tagDao().all)
+        historyList.addAll(DatabaseProvider.getDatabase(context)!!.tagDao().all)
         historyList.reverse()
         binding.noData.visibility = if (historyList.isEmpty()) View.VISIBLE else View.GONE
         adapter?.apply {

@@ -9,7 +9,6 @@ import android.util.Log
 import y7.a1_2
 import y7.d2_2
 import y7.z0_2
-import app.readonly.m_2
 
 /**
  * Logging wrapper plus lookups that describe the app's running processes.
@@ -95,8 +94,7 @@ class ProcessHelper {
             val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
 
             val runningProcesses = activityManager?.runningAppProcesses ?: emptyList()
-            @Suppress("UNCHECKED_CAST")
-            val processes = m_2.u0(runningProcesses) as List<ActivityManager.RunningAppProcessInfo>
+            val processes = runningProcesses.toList()
             return processes.filter { it.uid == appUid }.map {
                 // A process with no name throws instead of producing an entry.
                 val name = it.processName ?: throw NullPointerException("Null processName")

@@ -12,7 +12,7 @@ import app.binding.AddWeightBinding
 import app.binding.BmiBinding
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.mbridge.msdk.activity.a_2
+import app.common.InputChecks
 import com.belvarex.bmicalculator.weighttracker.R
 import com.belvarex.bmicalculator.weighttracker.feature.add_weight.AddWeightV2Activity
 import com.belvarex.bmicalculator.weighttracker.feature.cal_bmi.CalBmiV2Activity
@@ -77,12 +77,12 @@ class TextChangeListener : TextWatcher {
       2 -> {
         val activity = context as AddWeightV2Activity
         val binding = activity.binding as AddWeightBinding
-        // The button is enabled only if the text is neither "" nor "0" and both a_2.y and a_2.C
+        // The button is enabled only if the text is neither "" nor "0" and both separator checks
         // are false. Otherwise it is dimmed to 0.3 and made unclickable.
-        if (!a_2.z(binding.weightInput!!, "") &&
-            !a_2.z(binding.weightInput!!, "0")) {
-          if (!a_2.y(binding.weightInput!!) &&
-              !a_2.C(binding.weightInput!!)) {
+        if (!InputChecks.hasText(binding.weightInput!!, "") &&
+            !InputChecks.hasText(binding.weightInput!!, "0")) {
+          if (!InputChecks.startsWithSeparator(binding.weightInput!!) &&
+              !InputChecks.endsWithSeparatorOrIsNoNumber(binding.weightInput!!)) {
             binding.confirmButton.setAlpha(1f)
             binding.confirmButton.setClickable(true)
           } else {
@@ -99,15 +99,15 @@ class TextChangeListener : TextWatcher {
         val activity = context as CalBmiV2Activity
         val binding = activity.binding as BmiBinding
         // All three inputs must pass every check before calculate is enabled.
-        if (!a_2.z(binding.firstInput!!, "") &&
-            !a_2.z(binding.secondInput!!, "") &&
-            !a_2.z(binding.thirdInput!!, "")) {
-          if (!a_2.y(binding.firstInput!!) &&
-              !a_2.y(binding.secondInput!!) &&
-              !a_2.y(binding.thirdInput!!)) {
-              if (!a_2.C(binding.firstInput!!) &&
-                  !a_2.C(binding.secondInput!!) &&
-                  !a_2.C(binding.thirdInput!!)) {
+        if (!InputChecks.hasText(binding.firstInput!!, "") &&
+            !InputChecks.hasText(binding.secondInput!!, "") &&
+            !InputChecks.hasText(binding.thirdInput!!, "")) {
+          if (!InputChecks.startsWithSeparator(binding.firstInput!!) &&
+              !InputChecks.startsWithSeparator(binding.secondInput!!) &&
+              !InputChecks.startsWithSeparator(binding.thirdInput!!)) {
+              if (!InputChecks.endsWithSeparatorOrIsNoNumber(binding.firstInput!!) &&
+                  !InputChecks.endsWithSeparatorOrIsNoNumber(binding.secondInput!!) &&
+                  !InputChecks.endsWithSeparatorOrIsNoNumber(binding.thirdInput!!)) {
                 binding.calculateButton.setAlpha(1f)
                 binding.calculateButton.setClickable(true)
               } else {

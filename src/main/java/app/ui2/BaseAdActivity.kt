@@ -11,7 +11,6 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.o0_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -80,7 +79,7 @@ abstract class BaseAdActivity<DB : ViewDataBinding, VM : ViewModel> : AppCompatA
         initView()
         initData()
         // The back callback is registered only after the subclass setup has finished.
-        onBackPressedDispatcher.addCallback(this, o0_2(this))
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
     }
 
     final override fun onDestroy() {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.work.s_2
+import com.belvarex.bmicalculator.weighttracker.room_database.DatabaseProvider
 import app.binding.DualTextBindingBase
 import app.binding.CancelDiscardBinding as DualTextDeleteBinding
 import app.click.ThrottleClickListener as ActionClickListener
@@ -77,7 +77,7 @@ abstract class BaseDialog(
                 var rating = dialog.rating
                 // -1 means no value was given, so it is read from the database
                 if (rating == -1) {
-                    val database: AppDatabase? = s_2.k(this@BaseDialog.activity)
+                    val database: AppDatabase? = DatabaseProvider.getDatabase(this@BaseDialog.activity)
                     // If either safe call yields null, the !! throws NullPointerException and
                     // onCreate fails.
                     rating = database?.recordDao()?.queryId()!!
@@ -101,7 +101,7 @@ abstract class BaseDialog(
                 var rating = dialog.rating
                 // -1 means no value was given, so it is read from the database
                 if (rating == -1) {
-                    val database: AppDatabase? = s_2.k(this@BaseDialog.activity)
+                    val database: AppDatabase? = DatabaseProvider.getDatabase(this@BaseDialog.activity)
                     rating = database?.recordDao()?.queryId()!!
                 }
                 dialog.selectedOption = rating

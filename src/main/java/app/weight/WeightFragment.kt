@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.q0_2
-import androidx.work.s_2
+import com.belvarex.bmicalculator.weighttracker.room_database.DatabaseProvider
 import app.binding.FragmentWeightBinding
 import app.chart.ChartValueSelectedListener as ChartValueListener
 import model.WeightRecord
@@ -73,7 +73,7 @@ class WeightFragment : BaseFragment<WeightViewModel, FragmentWeightBinding>() {
             .a(Bundle(), "statistic_weight_view")
         // `!!` throws NullPointerException if the database accessor returns null, for example
         // while the fragment has no context.
-        entries = s_2.k(context)!!.weightRecordDao().allWeights
+        entries = DatabaseProvider.getDatabase(context)!!.weightRecordDao().allWeights
 
         // INVISIBLE keeps the chart's layout space while it is hidden, whereas GONE would let the
         // surrounding views move.
@@ -158,10 +158,10 @@ class WeightFragment : BaseFragment<WeightViewModel, FragmentWeightBinding>() {
                 }
             }
 
-            firstEntry = s_2.k(context)!!.weightRecordDao().firstRecord
+            firstEntry = DatabaseProvider.getDatabase(context)!!.weightRecordDao().firstRecord
 
             // Latest record: highest id first
-            val weightDao = s_2.k(context)!!.weightRecordDao()
+            val weightDao = DatabaseProvider.getDatabase(context)!!.weightRecordDao()
             val query = f0_2.e(0, "SELECT * FROM weight ORDER BY id DESC LIMIT 1")
             weightDao.database.b()
             val cursor = q0_2.N(weightDao.database, query)
@@ -455,7 +455,7 @@ class WeightFragment : BaseFragment<WeightViewModel, FragmentWeightBinding>() {
         entries.clear()
         dateLabels.clear()
         weightValues.clear()
-        entries = s_2.k(context)!!.weightRecordDao().allWeights
+        entries = DatabaseProvider.getDatabase(context)!!.weightRecordDao().allWeights
 
         if (entries.size == 0) {
             AdVisibilityUtils.show(binding.llNoData)

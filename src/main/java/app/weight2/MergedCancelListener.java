@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.j_2;
 import androidx.fragment.app.r1_2;
 
+import app.common.InputChecks;
+
 import java.util.List;
 
 import y7.q1_2;
@@ -59,6 +61,6 @@ public final class MergedCancelListener implements j0.f_2 {
         if (binaries == null) {
             sb.append(" binaries");
         }
-        throw new IllegalStateException(com.mbridge.msdk.activity.a_2.k("Missing required properties:", sb));
+        throw new IllegalStateException(InputChecks.concat("Missing required properties:", sb));
     }
 }

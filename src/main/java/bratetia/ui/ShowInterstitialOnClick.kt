@@ -3,7 +3,7 @@ package bratetia.ui
 import app.analytics.Analytics
 import android.content.Intent
 import android.view.View
-import androidx.work.s_2
+import com.belvarex.bmicalculator.weighttracker.room_database.DatabaseProvider
 import app.promo.InterstitialManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.belvarex.bmicalculator.weighttracker.feature.add_weight.AddWeightFirstV2Activity
@@ -44,7 +44,7 @@ class ShowInterstitialOnClick(
             ) {
                 // A null database, DAO or last record all count as "no weight yet" and lead to the
                 // first-weight screen with its analytics bundle.
-                val lastRecord = s_2.k(dialog.activityContext)?.weightRecordDao()?.getLastRecord()
+                val lastRecord = DatabaseProvider.getDatabase(dialog.activityContext)?.weightRecordDao()?.getLastRecord()
                 if (lastRecord == null) {
                     val bundle = Analytics.createBundle("action first weight", "add weight")
                     // This uses the context captured before the interstitial, which is the

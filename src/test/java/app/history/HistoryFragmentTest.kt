@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.s_2
+import com.belvarex.bmicalculator.weighttracker.room_database.DatabaseProvider
 import app.binding.BmiWeightBaseBinding
 import app.binding.HistoryBmiItemBinding
 import app.binding.HistoryWeightItemBinding
@@ -51,9 +51,9 @@ class HistoryFragmentTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun bmi(heightCm: Double, weightKg: Double) =
-        s_2.k(activity)!!.tagDao().insert(BmiRecord("Male", 30, "Jan 2, 2026", heightCm, "cm", weightKg, "kg"))
+        DatabaseProvider.getDatabase(activity)!!.tagDao().insert(BmiRecord("Male", 30, "Jan 2, 2026", heightCm, "cm", weightKg, "kg"))
 
-    private fun weight(value: Double, unit: String, first: Int = 0) = s_2.k(activity)!!.weightRecordDao().insert(
+    private fun weight(value: Double, unit: String, first: Int = 0) = DatabaseProvider.getDatabase(activity)!!.weightRecordDao().insert(
         WeightRecord("Jan 2, 2026", 170.0, "cm", 80.0, "kg", 1.0, 2.0, 3.0, "cm", 70.0, "kg", value, unit, first)
     )
 

@@ -3,7 +3,7 @@ package app.utils
 import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import com.mbridge.msdk.activity.a_2
+import app.common.InputChecks
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +47,7 @@ class BmiMathTest {
         val field = EditText(context)
         fun checks(text: String): List<Boolean> {
             field.setText(text)
-            return listOf(a_2.z(field, ""), a_2.y(field), a_2.C(field))
+            return listOf(InputChecks.hasText(field, ""), InputChecks.startsWithSeparator(field), InputChecks.endsWithSeparatorOrIsNoNumber(field))
         }
         assertEquals(listOf(true, false, false), checks(""))
         assertEquals(listOf(false, false, false), checks("70.5"))
@@ -56,6 +56,6 @@ class BmiMathTest {
         assertEquals(listOf(false, false, true), checks("70."))
         assertEquals(listOf(false, false, true), checks("1.2.3"))
         assertEquals(listOf(false, false, false), checks("70,5"))
-        assertEquals("Missing required properties: signal", a_2.k("Missing required properties:", " signal"))
+        assertEquals("Missing required properties: signal", InputChecks.concat("Missing required properties:", " signal"))
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.LinearGradient
 import android.os.Looper
-import androidx.work.s_2
+import com.belvarex.bmicalculator.weighttracker.room_database.DatabaseProvider
 import com.belvarex.bmicalculator.weighttracker.feature.add_weight.AddWeightFirstV2Activity
 import com.belvarex.bmicalculator.weighttracker.feature.add_weight.AddWeightV2Activity
 import com.belvarex.bmicalculator.weighttracker.feature.cal_bmi.CalBmiV2Activity
@@ -78,7 +78,7 @@ class AddDataBottomSheetTest {
         assertEquals(AddWeightFirstV2Activity::class.java.name, first.component!!.className)
         assertEquals("add weight", first.getStringExtra("action first weight"))
 
-        s_2.k(main)!!.weightRecordDao().insert(
+        DatabaseProvider.getDatabase(main)!!.weightRecordDao().insert(
             WeightRecord("Jan 2, 2026", 170.0, "cm", 80.0, "kg", 0.0, 0.0, 0.0, "cm", 70.0, "kg", 80.0, "kg", 1))
         openSheet().binding.llAddWeight.performClick()
         idle()

@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.Toast
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
-import androidx.work.s_2
+import com.belvarex.bmicalculator.weighttracker.room_database.DatabaseProvider
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.mbridge.msdk.activity.a_2
+import app.common.InputChecks
 import com.belvarex.bmicalculator.weighttracker.R
 import com.belvarex.bmicalculator.weighttracker.feature.add_weight.AddWeightFirstV2Activity
 import com.belvarex.bmicalculator.weighttracker.feature.main.MainActivity
@@ -86,7 +86,7 @@ class AddWeightClickHandler(val activity: AddWeightFirstV2Activity, val clickId:
                 // Converts only when the unit actually changed, so picking the current unit again
                 // does not convert the number twice. The result goes into activity.startHeight and
                 // the field shows the rounded value.
-                if (!a_2.z(activity.binding.edtStartWeight, "") && activity.startWeightText != activity.weightUnit) {
+                if (!InputChecks.hasText(activity.binding.edtStartWeight, "") && activity.startWeightText != activity.weightUnit) {
                     activity.startHeight = AdVisibilityUtils.convertWeightTo(activity,
                         activity.weightUnit, (Analytics.parseDouble(activity.binding.edtStartWeight))
                     )
@@ -105,7 +105,7 @@ class AddWeightClickHandler(val activity: AddWeightFirstV2Activity, val clickId:
                 activity.binding.layoutStartWeightUnitOptions.visibility = View.GONE
                 activity.binding.ivStartWeightMore.setImageDrawable(activity.resources.getDrawable(R.drawable.ic_more))
                 activity.binding.layoutStartWeightUnit.setBackgroundDrawable(null)
-                if (!a_2.z(activity.binding.edtStartWeight, "") && activity.startWeightText != activity.weightUnit) {
+                if (!InputChecks.hasText(activity.binding.edtStartWeight, "") && activity.startWeightText != activity.weightUnit) {
                     activity.startHeight = AdVisibilityUtils.convertWeightTo(activity,
                         activity.weightUnit, (Analytics.parseDouble(activity.binding.edtStartWeight))
                     )
@@ -160,7 +160,7 @@ class AddWeightClickHandler(val activity: AddWeightFirstV2Activity, val clickId:
                 activity.binding.layoutMeasureUnit.setBackgroundDrawable(null)
                 // All three measurement fields must pass the check before any is converted. If one
                 // fails, none are converted, even though the unit label has already changed above.
-                if (!a_2.z(activity.binding.edtMeasurement1, "") && !a_2.z(activity.binding.edtMeasurement2, "") && !a_2.z(activity.binding.edtMeasurement3, "") && activity.targetText != activity.heightUnit2) {
+                if (!InputChecks.hasText(activity.binding.edtMeasurement1, "") && !InputChecks.hasText(activity.binding.edtMeasurement2, "") && !InputChecks.hasText(activity.binding.edtMeasurement3, "") && activity.targetText != activity.heightUnit2) {
                     activity.heightValue = AdVisibilityUtils.convertLength(activity,
                         activity.heightUnit2, (Analytics.parseDouble(activity.binding.edtMeasurement1))
                     )
@@ -185,7 +185,7 @@ class AddWeightClickHandler(val activity: AddWeightFirstV2Activity, val clickId:
                 activity.binding.layoutMeasureUnitOptions.visibility = View.GONE
                 activity.binding.ivMeasureMore.setImageDrawable(activity.resources.getDrawable(R.drawable.ic_more))
                 activity.binding.layoutMeasureUnit.setBackgroundDrawable(null)
-                if (!a_2.z(activity.binding.edtMeasurement1, "") && !a_2.z(activity.binding.edtMeasurement2, "") && !a_2.z(activity.binding.edtMeasurement3, "") && activity.targetText != activity.heightUnit2) {
+                if (!InputChecks.hasText(activity.binding.edtMeasurement1, "") && !InputChecks.hasText(activity.binding.edtMeasurement2, "") && !InputChecks.hasText(activity.binding.edtMeasurement3, "") && activity.targetText != activity.heightUnit2) {
                     activity.heightValue = AdVisibilityUtils.convertLength(activity,
                         activity.heightUnit2, (Analytics.parseDouble(activity.binding.edtMeasurement1))
                     )
@@ -260,7 +260,7 @@ class AddWeightClickHandler(val activity: AddWeightFirstV2Activity, val clickId:
                 activity.binding.layoutTargetWeightUnit.setBackgroundDrawable(null)
                 // The converted target value is kept in activity.thirdValue, which the save path
                 // later reads again from edtTargetWeight.
-                if (!a_2.z(activity.binding.edtTargetWeight, "") && activity.goalText != activity.weightUnit2) {
+                if (!InputChecks.hasText(activity.binding.edtTargetWeight, "") && activity.goalText != activity.weightUnit2) {
                     activity.thirdValue = AdVisibilityUtils.convertWeightTo(activity,
                         activity.weightUnit2, (Analytics.parseDouble(activity.binding.edtTargetWeight))
                     )
@@ -277,7 +277,7 @@ class AddWeightClickHandler(val activity: AddWeightFirstV2Activity, val clickId:
                 activity.binding.layoutTargetWeightUnitOptions.visibility = View.GONE
                 activity.binding.ivTargetWeightMore.setImageDrawable(activity.resources.getDrawable(R.drawable.ic_more))
                 activity.binding.layoutTargetWeightUnit.setBackgroundDrawable(null)
-                if (!a_2.z(activity.binding.edtTargetWeight, "") && activity.goalText != activity.weightUnit2) {
+                if (!InputChecks.hasText(activity.binding.edtTargetWeight, "") && activity.goalText != activity.weightUnit2) {
                     activity.thirdValue = AdVisibilityUtils.convertWeightTo(activity,
                         activity.weightUnit2, (Analytics.parseDouble(activity.binding.edtTargetWeight))
                     )
@@ -288,19 +288,19 @@ class AddWeightClickHandler(val activity: AddWeightFirstV2Activity, val clickId:
                 val kg = activity.getString(R.string.kg)
                 if (activity.actionText == "add weight") {
                     EventTracker.logEvent(activity, "weight_add_click")
-                    // As in the edit branch, every required field goes through a_2.z, a_2.y, a_2.C and
+                    // As in the edit branch, every required field goes through the three InputChecks and
                     // the zero check below.
-                    if (a_2.z(activity.binding.edtHeight, "") || a_2.z(activity.binding.edtStartWeight, "") || a_2.z(activity.binding.edtTargetWeight, "") || a_2.y(activity.binding.edtHeight) || a_2.y(activity.binding.edtStartWeight) || a_2.y(activity.binding.edtTargetWeight) || a_2.C(activity.binding.edtHeight) || a_2.C(activity.binding.edtStartWeight) || a_2.C(activity.binding.edtTargetWeight)) {
+                    if (InputChecks.hasText(activity.binding.edtHeight, "") || InputChecks.hasText(activity.binding.edtStartWeight, "") || InputChecks.hasText(activity.binding.edtTargetWeight, "") || InputChecks.startsWithSeparator(activity.binding.edtHeight) || InputChecks.startsWithSeparator(activity.binding.edtStartWeight) || InputChecks.startsWithSeparator(activity.binding.edtTargetWeight) || InputChecks.endsWithSeparatorOrIsNoNumber(activity.binding.edtHeight) || InputChecks.endsWithSeparatorOrIsNoNumber(activity.binding.edtStartWeight) || InputChecks.endsWithSeparatorOrIsNoNumber(activity.binding.edtTargetWeight)) {
                         Toast.makeText(activity, activity.getString(R.string.Insufficient_information_entered), Toast.LENGTH_SHORT).show()
                     } else {
                         if (activity.binding.edtHeight.text.toString()
                                 .toDouble().equals(0.0) || activity.binding.edtStartWeight.text.toString()
                                 .toDouble().equals(0.0) || activity.binding.edtTargetWeight.text.toString()
-                                .toDouble().equals(0.0) || a_2.y(
+                                .toDouble().equals(0.0) || InputChecks.startsWithSeparator(
                                 activity.binding.edtHeight
-                            ) || a_2.y(activity.binding.edtStartWeight) || a_2.y(
+                            ) || InputChecks.startsWithSeparator(activity.binding.edtStartWeight) || InputChecks.startsWithSeparator(
                                 activity.binding.edtTargetWeight
-                            ) || a_2.C(activity.binding.edtHeight) || a_2.C(activity.binding.edtStartWeight) || a_2.C(
+                            ) || InputChecks.endsWithSeparatorOrIsNoNumber(activity.binding.edtHeight) || InputChecks.endsWithSeparatorOrIsNoNumber(activity.binding.edtStartWeight) || InputChecks.endsWithSeparatorOrIsNoNumber(
                                 activity.binding.edtTargetWeight
                             )
                         ) {
@@ -343,8 +343,8 @@ class AddWeightClickHandler(val activity: AddWeightFirstV2Activity, val clickId:
                                 .trim().toDouble()
                             activity.weightUnit2 = activity.binding.tvTargetWeightUnit.text.toString().trim()
                             Log.d("quenquen", "typeCurrentWeight fist: ")
-                            val db = s_2.k(activity)
-                            // When s_2.k returns null, or the DAO is null, nothing is stored. The
+                            val db = DatabaseProvider.getDatabase(activity)
+                            // When getDatabase returns null, or the DAO is null, nothing is stored. The
                             // analytics event, AppFlags.firstWeightAdded and the move to
                             // MainActivity below still happen.
                             if (db != null) {
@@ -373,18 +373,18 @@ class AddWeightClickHandler(val activity: AddWeightFirstV2Activity, val clickId:
                         }
                     }
                 } else {
-                    if (a_2.z(activity.binding.edtHeight, "") || a_2.z(activity.binding.edtStartWeight, "") || a_2.z(activity.binding.edtTargetWeight, "") || a_2.y(activity.binding.edtHeight) || a_2.y(activity.binding.edtStartWeight) || a_2.y(activity.binding.edtTargetWeight) || a_2.C(activity.binding.edtHeight) || a_2.C(activity.binding.edtStartWeight) || a_2.C(activity.binding.edtTargetWeight)) {
+                    if (InputChecks.hasText(activity.binding.edtHeight, "") || InputChecks.hasText(activity.binding.edtStartWeight, "") || InputChecks.hasText(activity.binding.edtTargetWeight, "") || InputChecks.startsWithSeparator(activity.binding.edtHeight) || InputChecks.startsWithSeparator(activity.binding.edtStartWeight) || InputChecks.startsWithSeparator(activity.binding.edtTargetWeight) || InputChecks.endsWithSeparatorOrIsNoNumber(activity.binding.edtHeight) || InputChecks.endsWithSeparatorOrIsNoNumber(activity.binding.edtStartWeight) || InputChecks.endsWithSeparatorOrIsNoNumber(activity.binding.edtTargetWeight)) {
                         Toast.makeText(activity, activity.getString(R.string.Insufficient_information_entered), Toast.LENGTH_SHORT).show()
                     } else {
                         // As in add mode, a height, start or target weight of 0 is refused.
                         if (activity.binding.edtHeight.text.toString()
                                 .toDouble().equals(0.0) || activity.binding.edtStartWeight.text.toString()
                                 .toDouble().equals(0.0) || activity.binding.edtTargetWeight.text.toString()
-                                .toDouble().equals(0.0) || a_2.y(
+                                .toDouble().equals(0.0) || InputChecks.startsWithSeparator(
                                 activity.binding.edtHeight
-                            ) || a_2.y(activity.binding.edtStartWeight) || a_2.y(
+                            ) || InputChecks.startsWithSeparator(activity.binding.edtStartWeight) || InputChecks.startsWithSeparator(
                                 activity.binding.edtTargetWeight
-                            ) || a_2.C(activity.binding.edtHeight) || a_2.C(activity.binding.edtStartWeight) || a_2.C(
+                            ) || InputChecks.endsWithSeparatorOrIsNoNumber(activity.binding.edtHeight) || InputChecks.endsWithSeparatorOrIsNoNumber(activity.binding.edtStartWeight) || InputChecks.endsWithSeparatorOrIsNoNumber(
                                 activity.binding.edtTargetWeight
                             )
                         ) {
@@ -419,7 +419,7 @@ class AddWeightClickHandler(val activity: AddWeightFirstV2Activity, val clickId:
                             activity.thirdValue = activity.binding.edtTargetWeight.getText().toString()
                                 .trim().toDouble()
                             activity.weightUnit2 = activity.binding.tvTargetWeightUnit.text.toString().trim()
-                            val db = s_2.k(activity)
+                            val db = DatabaseProvider.getDatabase(activity)
                             if (db != null) {
                                 val dao = db.weightRecordDao()
                                 if (dao != null) {
@@ -562,7 +562,7 @@ class AddWeightClickHandler(val activity: AddWeightFirstV2Activity, val clickId:
                 activity.binding.layoutHeightUnit.setBackgroundDrawable(null)
                 // Height is converted with convertLength and stored in activity.startWeight.
                 // Nothing changes when the field check fails or the same unit is picked again.
-                if (!a_2.z(activity.binding.edtHeight, "") && activity.heightText != activity.heightUnit) {
+                if (!InputChecks.hasText(activity.binding.edtHeight, "") && activity.heightText != activity.heightUnit) {
                     activity.startWeight = AdVisibilityUtils.convertLength(activity,
                         activity.heightUnit, (Analytics.parseDouble(activity.binding.edtHeight))
                     )
@@ -583,7 +583,7 @@ class AddWeightClickHandler(val activity: AddWeightFirstV2Activity, val clickId:
                 activity.binding.layoutHeightUnitOptions.visibility = View.GONE
                 activity.binding.ivHeightMore.setImageDrawable(activity.resources.getDrawable(R.drawable.ic_more))
                 activity.binding.layoutHeightUnit.setBackgroundDrawable(null)
-                if (!a_2.z(activity.binding.edtHeight, "") && activity.heightText != activity.heightUnit) {
+                if (!InputChecks.hasText(activity.binding.edtHeight, "") && activity.heightText != activity.heightUnit) {
                     activity.startWeight = AdVisibilityUtils.convertLength(activity,
                         activity.heightUnit, (Analytics.parseDouble(activity.binding.edtHeight))
                     )

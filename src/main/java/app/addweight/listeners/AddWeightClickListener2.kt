@@ -2,9 +2,9 @@ package app.addweight.listeners
 
 import android.view.View
 import android.widget.Toast
-import androidx.work.s_2
+import com.belvarex.bmicalculator.weighttracker.room_database.DatabaseProvider
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.mbridge.msdk.activity.a_2
+import app.common.InputChecks
 import com.belvarex.bmicalculator.weighttracker.R
 import com.belvarex.bmicalculator.weighttracker.feature.add_weight.AddWeightV2Activity
 import com.belvarex.bmicalculator.weighttracker.feature.main.MainActivity
@@ -87,11 +87,11 @@ class AddWeightClickListener2(private val activity: AddWeightV2Activity, private
                 activity.binding.ivHeightUnitArrow.setImageDrawable(activity.resources.getDrawable(R.drawable.ic_more))
                 activity.binding.layoutHeightUnit.setBackgroundDrawable(null)
                 // Conversion runs only when the unit label changed and none of the three
-                // measurement fields pass the a_2.z check. Reselecting the current unit leaves the
+                // measurement fields pass the hasText check. Reselecting the current unit leaves the
                 // values alone, so they are never converted twice into the same unit.
-                if (!a_2.z(activity.binding.etMeasurement1, "") && !a_2.z(
+                if (!InputChecks.hasText(activity.binding.etMeasurement1, "") && !InputChecks.hasText(
                         activity.binding.etMeasurement2, ""
-                    ) && !a_2.z(activity.binding.etMeasurement3, "") && activity.weightText2 != activity.heightText2
+                    ) && !InputChecks.hasText(activity.binding.etMeasurement3, "") && activity.weightText2 != activity.heightText2
                 ) {
                     var start = Analytics.parseDouble(activity.binding.etMeasurement1)
                     var current = Analytics.parseDouble(activity.binding.etMeasurement2)
@@ -129,9 +129,9 @@ class AddWeightClickListener2(private val activity: AddWeightV2Activity, private
                 activity.binding.layoutHeightUnitOptions.visibility = View.GONE
                 activity.binding.ivHeightUnitArrow.setImageDrawable(activity.resources.getDrawable(R.drawable.ic_more))
                 activity.binding.layoutHeightUnit.setBackgroundDrawable(null)
-                if (!a_2.z(activity.binding.etMeasurement1, "") && !a_2.z(
+                if (!InputChecks.hasText(activity.binding.etMeasurement1, "") && !InputChecks.hasText(
                         activity.binding.etMeasurement2, ""
-                    ) && !a_2.z(activity.binding.etMeasurement3, "") && activity.weightText2 != activity.heightText2
+                    ) && !InputChecks.hasText(activity.binding.etMeasurement3, "") && activity.weightText2 != activity.heightText2
                 ) {
                     var start = Analytics.parseDouble(activity.binding.etMeasurement1)
                     var current = Analytics.parseDouble(activity.binding.etMeasurement2)
@@ -157,13 +157,13 @@ class AddWeightClickListener2(private val activity: AddWeightV2Activity, private
             4 -> {
                 trackEvent(activity, "add_weight_add_click")
 
-                // The save proceeds only when every a_2 check on etWeight fails. Otherwise the
+                // The save proceeds only when every InputChecks check on etWeight fails. Otherwise the
                 // user is told the input is insufficient.
-                if (!a_2.z(
+                if (!InputChecks.hasText(
                         activity.binding.etWeight, ""
-                    ) && !a_2.z(activity.binding.etWeight, "0") && !a_2.y(
+                    ) && !InputChecks.hasText(activity.binding.etWeight, "0") && !InputChecks.startsWithSeparator(
                         activity.binding.etWeight
-                    ) && !a_2.C(activity.binding.etWeight)
+                    ) && !InputChecks.endsWithSeparatorOrIsNoNumber(activity.binding.etWeight)
                 ) {
                     val inputWeight = java.lang.String.valueOf(activity.binding.etWeight.text).toDouble()
                     // A value that parses to zero gets the same message as a failed guard and
@@ -180,19 +180,19 @@ class AddWeightClickListener2(private val activity: AddWeightV2Activity, private
 
                         // Any of the three measurements may be left blank. Each blank one is
                         // stored as 0.0 instead of blocking the save.
-                        activity.startWeightValue = if (a_2.z(
+                        activity.startWeightValue = if (InputChecks.hasText(
                                 activity.binding.etMeasurement1, ""
                             )
                         ) 0.0
                         else Analytics.parseDouble(activity.binding.etMeasurement1)
 
-                        activity.heightValue = if (a_2.z(
+                        activity.heightValue = if (InputChecks.hasText(
                                 activity.binding.etMeasurement2, ""
                             )
                         ) 0.0
                         else Analytics.parseDouble(activity.binding.etMeasurement2)
 
-                        activity.targetValue = if (a_2.z(
+                        activity.targetValue = if (InputChecks.hasText(
                                 activity.binding.etMeasurement3, ""
                             )
                         ) 0.0
@@ -203,7 +203,7 @@ class AddWeightClickListener2(private val activity: AddWeightV2Activity, private
                         // session.
                         activity.heightText2 = activity.binding.tvHeightUnit.text.toString()
 
-                        val database = s_2.k(activity)
+                        val database = DatabaseProvider.getDatabase(activity)
                         // WeightRecord takes its arguments by position. Reordering them would
                         // silently swap fields in the stored row.
                         database?.weightRecordDao()?.insert(
@@ -311,9 +311,9 @@ class AddWeightClickListener2(private val activity: AddWeightV2Activity, private
                 activity.binding.layoutWeightUnitOptions.visibility = View.GONE
                 activity.binding.ivWeightUnitArrow.setImageDrawable(activity.resources.getDrawable(R.drawable.ic_more))
                 activity.binding.layoutWeightUnit.setBackgroundDrawable(null)
-                // Convert only when the weight field passes the a_2.z check and the unit label
+                // Convert only when the weight field passes the hasText check and the unit label
                 // actually changed, so reselecting the same unit keeps the number as typed.
-                if (!a_2.z(
+                if (!InputChecks.hasText(
                         activity.binding.etWeight, ""
                     ) && activity.previousWeightText != activity.weightText
                 ) {
@@ -341,7 +341,7 @@ class AddWeightClickListener2(private val activity: AddWeightV2Activity, private
                 activity.binding.layoutWeightUnitOptions.visibility = View.GONE
                 activity.binding.ivWeightUnitArrow.setImageDrawable(activity.resources.getDrawable(R.drawable.ic_more))
                 activity.binding.layoutWeightUnit.setBackgroundDrawable(null)
-                if (!a_2.z(
+                if (!InputChecks.hasText(
                         activity.binding.etWeight, ""
                     ) && activity.previousWeightText != activity.weightText
                 ) {

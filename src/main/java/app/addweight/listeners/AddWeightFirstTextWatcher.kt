@@ -1,7 +1,7 @@
 package app.addweight.listeners
 
 import android.widget.Toast
-import com.mbridge.msdk.activity.a_2
+import app.common.InputChecks
 import com.belvarex.bmicalculator.weighttracker.R
 import com.belvarex.bmicalculator.weighttracker.feature.add_weight.AddWeightFirstV2Activity
 
@@ -67,17 +67,17 @@ class AddWeightFirstTextWatcher(
     override fun afterTextChanged(s: android.text.Editable?) {
         when (kind) {
             1 -> {
-                // signup stays dimmed to 0.3 and unclickable if any a_2 check matches any field.
+                // signup stays dimmed to 0.3 and unclickable if any InputChecks check matches any field.
                 // It is enabled only when every check fails.
-                if (a_2.z(activity.binding.editValue, "") ||
-                    a_2.z(activity.binding.txtWiegiht, "") ||
-                    a_2.z(activity.binding.txtWeight2, "") ||
-                    a_2.y(activity.binding.editValue) ||
-                    a_2.y(activity.binding.txtWiegiht) ||
-                    a_2.y(activity.binding.txtWeight2) ||
-                    a_2.C(activity.binding.editValue) ||
-                    a_2.C(activity.binding.txtWiegiht) ||
-                    a_2.C(activity.binding.txtWeight2)
+                if (InputChecks.hasText(activity.binding.editValue, "") ||
+                    InputChecks.hasText(activity.binding.txtWiegiht, "") ||
+                    InputChecks.hasText(activity.binding.txtWeight2, "") ||
+                    InputChecks.startsWithSeparator(activity.binding.editValue) ||
+                    InputChecks.startsWithSeparator(activity.binding.txtWiegiht) ||
+                    InputChecks.startsWithSeparator(activity.binding.txtWeight2) ||
+                    InputChecks.endsWithSeparatorOrIsNoNumber(activity.binding.editValue) ||
+                    InputChecks.endsWithSeparatorOrIsNoNumber(activity.binding.txtWiegiht) ||
+                    InputChecks.endsWithSeparatorOrIsNoNumber(activity.binding.txtWeight2)
                 ) {
                     activity.binding.signup.alpha = 0.3f
                     activity.binding.signup.isClickable = false
@@ -88,15 +88,15 @@ class AddWeightFirstTextWatcher(
             }
             // The height field (kind 0) and kind 2 run the same check.
             else -> {
-                if (a_2.z(activity.binding.editValue, "") ||
-                    a_2.z(activity.binding.txtWiegiht, "") ||
-                    a_2.z(activity.binding.txtWeight2, "") ||
-                    a_2.y(activity.binding.editValue) ||
-                    a_2.y(activity.binding.txtWiegiht) ||
-                    a_2.y(activity.binding.txtWeight2) ||
-                    a_2.C(activity.binding.editValue) ||
-                    a_2.C(activity.binding.txtWiegiht) ||
-                    a_2.C(activity.binding.txtWeight2)
+                if (InputChecks.hasText(activity.binding.editValue, "") ||
+                    InputChecks.hasText(activity.binding.txtWiegiht, "") ||
+                    InputChecks.hasText(activity.binding.txtWeight2, "") ||
+                    InputChecks.startsWithSeparator(activity.binding.editValue) ||
+                    InputChecks.startsWithSeparator(activity.binding.txtWiegiht) ||
+                    InputChecks.startsWithSeparator(activity.binding.txtWeight2) ||
+                    InputChecks.endsWithSeparatorOrIsNoNumber(activity.binding.editValue) ||
+                    InputChecks.endsWithSeparatorOrIsNoNumber(activity.binding.txtWiegiht) ||
+                    InputChecks.endsWithSeparatorOrIsNoNumber(activity.binding.txtWeight2)
                 ) {
                     activity.binding.signup.alpha = 0.3f
                     activity.binding.signup.isClickable = false

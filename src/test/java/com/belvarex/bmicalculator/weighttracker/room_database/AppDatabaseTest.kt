@@ -5,10 +5,8 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.room.SharedSQLiteStatement
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import androidx.work.s_2
 import app.database.schema.SchemaOpenDelegate
 import app.readonly.ListUtils
-import app.readonly.m_2
 import model.BmiRecord
 import model.WeightRecord
 import org.junit.After
@@ -39,8 +37,8 @@ class AppDatabaseTest {
 
     @Test
     fun storesWeightAndBmiRecordsThroughTheAppsGetter() {
-        val db = s_2.k(context)
-        assertSame(db, s_2.k(context))
+        val db = DatabaseProvider.getDatabase(context)
+        assertSame(db, DatabaseProvider.getDatabase(context))
         val dao = db.weightRecordDao()
         assertNull(dao.getCheckedWeight())
         assertNull(dao.getLastRecord())
@@ -88,7 +86,7 @@ class AppDatabaseTest {
         bmi.insert(BmiRecord("Others", 40, "Jan 3, 2026", 69.0, "in", 154.0, "lb"))
         assertEquals(listOf("Male", "Female", "Others"), bmi.all.map { it.gender })
         assertEquals("Others", ListUtils.getLatest(bmi.all).gender)
-        assertEquals(3, (m_2.A0(bmi.getAllRecords()) as BmiRecord).id)
+        assertEquals(3, ListUtils.getLatest(bmi.getAllRecords()).id)
         val st = bmi.updateStatement.a()
         st.k(1, "Male"); st.n(2, 31); st.k(3, "Jan 4, 2026"); st.d(4, 180.0); st.k(5, "cm"); st.d(6, 72.0); st.k(7, "kg"); st.n(8, 2)
         bmi.db.c(); try { st.D(); bmi.db.k() } finally { bmi.db.i(); bmi.updateStatement.c(st) }
@@ -102,7 +100,7 @@ class AppDatabaseTest {
 
     @Test
     fun opensAnExistingDatabaseFileWithThisSchema() {
-        val file = context.getDatabasePath(s_2.DATABASE_NAME)
+        val file = context.getDatabasePath(DatabaseProvider.DATABASE_NAME)
         file.parentFile!!.mkdirs()
         val raw = SQLiteDatabase.openOrCreateDatabase(file, null)
         raw.execSQL("CREATE TABLE `Table_User_Record` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `SYSTOLIC` INTEGER NOT NULL, `DIASTOLIC` INTEGER NOT NULL, `PULSE` INTEGER NOT NULL, `COLOR_INFO` TEXT NOT NULL, `KEY_TYPE` INTEGER NOT NULL, `RECORD_YEAR` TEXT NOT NULL, `RECORD_DATE` TEXT NOT NULL, `RECORD_TIME` TEXT NOT NULL, `DATE_CREATED` INTEGER NOT NULL, `TYPE_NOTE` TEXT NOT NULL, `TAG_NOTE` TEXT NOT NULL)")
@@ -116,7 +114,7 @@ class AppDatabaseTest {
         raw.version = 1
         raw.close()
 
-        val db = s_2.k(context)
+        val db = DatabaseProvider.getDatabase(context)
         assertEquals(5, db.weightRecordDao().checkedWeight.id)
         assertEquals(listOf(9), db.tagDao().all.map { it.id })
         db.weightRecordDao().insert(weight("Jan 2, 2026", 79.0, 0))

@@ -6,7 +6,8 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 
-import androidx.work.s_2
+import app.common.InputChecks
+import com.belvarex.bmicalculator.weighttracker.room_database.DatabaseProvider
 
 import com.amazic.ads.service.AdmobApi
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -109,7 +110,7 @@ class AddWeightFirstV2Activity : BaseAdActivity<AddWeightFirstBinding, AddWeight
             binding.ivSelectDate.visibility = View.GONE
             // This branch requires a stored record. Each !! read throws NullPointerException when
             // the dao returns none.
-            weightRecord = s_2.k(this)?.weightRecordDao()?.checkedWeight
+            weightRecord = DatabaseProvider.getDatabase(this)?.weightRecordDao()?.checkedWeight
             dateText = weightRecord!!.dateText
             startWeight = weightRecord!!.height
             startHeight = weightRecord!!.startHeight
@@ -177,9 +178,9 @@ class AddWeightFirstV2Activity : BaseAdActivity<AddWeightFirstBinding, AddWeight
 
         // Evaluated once against the field contents at this point. On the "add weight" path the
         // fields start empty, and the button state depends on these checks.
-        if (com.mbridge.msdk.activity.a_2.z(binding.edtStartHeight, "") || com.mbridge.msdk.activity.a_2.z(binding.edtThirdValue, "")
-            || com.mbridge.msdk.activity.a_2.y(binding.edtHeight) || com.mbridge.msdk.activity.a_2.y(binding.edtStartHeight) || com.mbridge.msdk.activity.a_2.y(binding.edtThirdValue)
-            || com.mbridge.msdk.activity.a_2.C(binding.edtHeight) || com.mbridge.msdk.activity.a_2.C(binding.edtStartHeight) || com.mbridge.msdk.activity.a_2.C(binding.edtThirdValue)) {
+        if (InputChecks.hasText(binding.edtStartHeight, "") || InputChecks.hasText(binding.edtThirdValue, "")
+            || InputChecks.startsWithSeparator(binding.edtHeight) || InputChecks.startsWithSeparator(binding.edtStartHeight) || InputChecks.startsWithSeparator(binding.edtThirdValue)
+            || InputChecks.endsWithSeparatorOrIsNoNumber(binding.edtHeight) || InputChecks.endsWithSeparatorOrIsNoNumber(binding.edtStartHeight) || InputChecks.endsWithSeparatorOrIsNoNumber(binding.edtThirdValue)) {
             binding.llAddWeight.alpha = 0.3f
             binding.llAddWeight.isClickable = false
         } else {

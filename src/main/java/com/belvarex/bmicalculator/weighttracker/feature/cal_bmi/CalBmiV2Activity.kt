@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref
 import com.amazic.ads.service.AdmobApi
 import com.amazic.ads.util.AdsConsentManager
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.mbridge.msdk.activity.a_2
+import app.common.InputChecks
 import com.belvarex.bmicalculator.weighttracker.R
 import app.binding.BmiBinding
 import app.utils.setOnClick
@@ -136,11 +136,11 @@ class CalBmiV2Activity : BaseAdActivity<BmiBinding, CalBmiViewModel>() {
             // This is the same nine-part check as in the three text watchers, applied to the
             // prefilled values. A change to the rule has to be made in all four places. Disabled
             // means alpha 0.3 and not clickable.
-            if (a_2.z(binding.etAge,"") || a_2.z(binding.etHeight,"") || a_2.z(
+            if (InputChecks.hasText(binding.etAge,"") || InputChecks.hasText(binding.etHeight,"") || InputChecks.hasText(
                     binding.etWeight,"") ||
-                a_2.y(binding.etAge) || a_2.y(binding.etHeight) || a_2.y(
+                InputChecks.startsWithSeparator(binding.etAge) || InputChecks.startsWithSeparator(binding.etHeight) || InputChecks.startsWithSeparator(
                     binding.etWeight) ||
-                a_2.C(binding.etAge) || a_2.C(binding.etHeight) || a_2.C(
+                InputChecks.endsWithSeparatorOrIsNoNumber(binding.etAge) || InputChecks.endsWithSeparatorOrIsNoNumber(binding.etHeight) || InputChecks.endsWithSeparatorOrIsNoNumber(
                     binding.etWeight)
             ){
                 binding.llCalculate.alpha = 0.3f
@@ -346,12 +346,12 @@ class CalBmiV2Activity : BaseAdActivity<BmiBinding, CalBmiViewModel>() {
                 }
                 // The button state is recomputed on every age edit, because a change in one field
                 // can make the whole form valid or invalid.
-                if (!a_2.z(binding.etAge,"")&&!a_2.z(binding.etHeight,"")&&
-                    !a_2.z(binding.etWeight,"")&&
-                    !a_2.y(binding.etAge)&&!a_2.y(binding.etHeight)&&
-                    !a_2.y(binding.etWeight)&&
-                    !a_2.C(binding.etAge)&&!a_2.C(binding.etHeight)&&
-                    !a_2.C(binding.etWeight))
+                if (!InputChecks.hasText(binding.etAge,"")&&!InputChecks.hasText(binding.etHeight,"")&&
+                    !InputChecks.hasText(binding.etWeight,"")&&
+                    !InputChecks.startsWithSeparator(binding.etAge)&&!InputChecks.startsWithSeparator(binding.etHeight)&&
+                    !InputChecks.startsWithSeparator(binding.etWeight)&&
+                    !InputChecks.endsWithSeparatorOrIsNoNumber(binding.etAge)&&!InputChecks.endsWithSeparatorOrIsNoNumber(binding.etHeight)&&
+                    !InputChecks.endsWithSeparatorOrIsNoNumber(binding.etWeight))
                 {
                     binding.llCalculate.alpha = 1f
                     binding.llCalculate.isClickable = true
@@ -387,12 +387,12 @@ class CalBmiV2Activity : BaseAdActivity<BmiBinding, CalBmiViewModel>() {
                     binding.etHeight.setSelection(restored.length)
                     return
                 }
-                if (!a_2.z(binding.etAge,"")&&!a_2.z(binding.etHeight,"")&&
-                    !a_2.z(binding.etWeight,"")&&
-                    !a_2.y(binding.etAge)&&!a_2.y(binding.etHeight)&&
-                    !a_2.y(binding.etWeight)&&
-                    !a_2.C(binding.etAge)&&!a_2.C(binding.etHeight)&&
-                    !a_2.C(binding.etWeight))
+                if (!InputChecks.hasText(binding.etAge,"")&&!InputChecks.hasText(binding.etHeight,"")&&
+                    !InputChecks.hasText(binding.etWeight,"")&&
+                    !InputChecks.startsWithSeparator(binding.etAge)&&!InputChecks.startsWithSeparator(binding.etHeight)&&
+                    !InputChecks.startsWithSeparator(binding.etWeight)&&
+                    !InputChecks.endsWithSeparatorOrIsNoNumber(binding.etAge)&&!InputChecks.endsWithSeparatorOrIsNoNumber(binding.etHeight)&&
+                    !InputChecks.endsWithSeparatorOrIsNoNumber(binding.etWeight))
                 {
                     binding.llCalculate.alpha = 1f
                     binding.llCalculate.isClickable = true
@@ -443,12 +443,12 @@ class CalBmiV2Activity : BaseAdActivity<BmiBinding, CalBmiViewModel>() {
                     binding.etWeight.setSelection(restored.length)
                     return
                 }
-                if (!a_2.z(binding.etAge,"")&&!a_2.z(binding.etHeight,"")&&
-                    !a_2.z(binding.etWeight,"")&&
-                    !a_2.y(binding.etAge)&&!a_2.y(binding.etHeight)&&
-                    !a_2.y(binding.etWeight)&&
-                    !a_2.C(binding.etAge)&&!a_2.C(binding.etHeight)&&
-                    !a_2.C(binding.etWeight))
+                if (!InputChecks.hasText(binding.etAge,"")&&!InputChecks.hasText(binding.etHeight,"")&&
+                    !InputChecks.hasText(binding.etWeight,"")&&
+                    !InputChecks.startsWithSeparator(binding.etAge)&&!InputChecks.startsWithSeparator(binding.etHeight)&&
+                    !InputChecks.startsWithSeparator(binding.etWeight)&&
+                    !InputChecks.endsWithSeparatorOrIsNoNumber(binding.etAge)&&!InputChecks.endsWithSeparatorOrIsNoNumber(binding.etHeight)&&
+                    !InputChecks.endsWithSeparatorOrIsNoNumber(binding.etWeight))
                 {
                     binding.llCalculate.alpha = 1f
                     binding.llCalculate.isClickable = true

@@ -6,7 +6,7 @@ import app.analytics.Analytics
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.adapter.b_2
+import androidx.viewpager2.adapter.PageChangeCallback
 import androidx.viewpager2.widget.ViewPager2
 import app.ui2.BaseAdActivity
 import com.amazic.ads.service.AdmobApi
@@ -126,7 +126,7 @@ class TutorialScreenActivity : BaseAdActivity<TutorialBinding, TutorialNextTarge
         )
         adapter.notifyDataSetChanged()
         binding.viewPager.adapter = adapter
-        binding.viewPager.registerOnPageChangeCallback(b_2(this, 4))
+        binding.viewPager.registerOnPageChangeCallback(PageChangeCallback(this, 4))
 
         binding.nextButton.setOnClickListener {
             val current = binding.viewPager.currentItem

@@ -2,7 +2,7 @@ package com.belvarex.bmicalculator.weighttracker.feature.add_weight
 
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
-import androidx.work.s_2
+import com.belvarex.bmicalculator.weighttracker.room_database.DatabaseProvider
 import com.belvarex.bmicalculator.weighttracker.room_database.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +17,7 @@ import state.AppFlags
 @RunWith(RobolectricTestRunner::class)
 class WeightFormsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val dao get() = s_2.k(app).weightRecordDao()
+    private val dao get() = DatabaseProvider.getDatabase(app).weightRecordDao()
 
     @After
     fun closeDb() {

@@ -3,7 +3,7 @@ package com.belvarex.bmicalculator.weighttracker.feature.cal_bmi
 import android.content.Intent
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
-import androidx.work.s_2
+import com.belvarex.bmicalculator.weighttracker.room_database.DatabaseProvider
 import com.belvarex.bmicalculator.weighttracker.R
 import com.belvarex.bmicalculator.weighttracker.feature.main.MainActivity
 import com.belvarex.bmicalculator.weighttracker.feature.result_bmi.ResultBMIActivity
@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class CalBmiTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val dao get() = s_2.k(app).tagDao()
+    private val dao get() = DatabaseProvider.getDatabase(app).tagDao()
 
     @Before
     fun noSplash() {

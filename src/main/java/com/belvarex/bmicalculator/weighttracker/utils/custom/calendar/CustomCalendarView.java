@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.belvarex.bmicalculator.weighttracker.R;
 
-import app.ui.c3_2;
+import app.ui.CalendarDayClickListener;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -90,7 +90,7 @@ public class CustomCalendarView extends LinearLayout {
 
         previousMonthButton.setOnClickListener(new MonthNavigationListener(this, 0));
         nextMonthButton.setOnClickListener(new MonthNavigationListener(this, 1));
-        calendarGrid.setOnItemClickListener(new c3_2(this, 2));
+        calendarGrid.setOnItemClickListener(new CalendarDayClickListener(this, 2));
 
         Calendar today = Calendar.getInstance();
         int day_of_year = today.get(Calendar.DAY_OF_YEAR);

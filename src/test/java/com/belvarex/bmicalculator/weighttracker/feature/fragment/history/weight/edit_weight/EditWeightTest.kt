@@ -3,7 +3,7 @@ package com.belvarex.bmicalculator.weighttracker.feature.fragment.history.weight
 import android.content.Intent
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
-import androidx.work.s_2
+import com.belvarex.bmicalculator.weighttracker.room_database.DatabaseProvider
 import com.belvarex.bmicalculator.weighttracker.App
 import com.belvarex.bmicalculator.weighttracker.R
 import com.belvarex.bmicalculator.weighttracker.room_database.AppDatabase
@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class EditWeightTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val dao get() = s_2.k(app).weightRecordDao()
+    private val dao get() = DatabaseProvider.getDatabase(app).weightRecordDao()
 
     @Before
     fun noSplash() {

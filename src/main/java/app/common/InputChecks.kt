@@ -1,27 +1,27 @@
-package com.mbridge.msdk.activity
+package app.common
 
 import android.widget.EditText
 
 /**
  * The input checks the BMI and weight forms run on their number fields before they read them with
- * toDouble()/toInt() (the app's own code, kept under the name the callers use).
+ * toDouble()/toInt().
  */
-object a_2 {
+object InputChecks {
 
     /** True when the field's text is exactly [text] ("" = empty, "0", "0.0"). */
     @JvmStatic
-    fun z(field: EditText, text: String): Boolean = field.text.toString() == text
+    fun hasText(field: EditText, text: String): Boolean = field.text.toString() == text
 
     /** True when the number starts with its decimal separator (".5", ","). */
     @JvmStatic
-    fun y(field: EditText): Boolean {
+    fun startsWithSeparator(field: EditText): Boolean {
         val text = field.text.toString()
         return text.startsWith(".") || text.startsWith(",")
     }
 
     /** True when the number ends with its decimal separator ("70.") or is no number at all. */
     @JvmStatic
-    fun C(field: EditText): Boolean {
+    fun endsWithSeparatorOrIsNoNumber(field: EditText): Boolean {
         val text = field.text.toString()
         if (text.endsWith(".") || text.endsWith(",")) return true
         return text.isNotEmpty() && text.replace(',', '.').toDoubleOrNull() == null
@@ -29,5 +29,5 @@ object a_2 {
 
     /** String concatenation, as the Java callers use it. */
     @JvmStatic
-    fun k(prefix: String, value: Any?): String = prefix + value
+    fun concat(prefix: String, value: Any?): String = prefix + value
 }

@@ -2,13 +2,13 @@ package androidx.viewpager2.adapter
 
 import android.view.View
 import app.bmi.BmiFragment
-import statistic.StatisticFragment as BmiWeightAltFragment
+import statistic.StatisticFragment
 import com.belvarex.bmicalculator.weighttracker.R
 import com.belvarex.bmicalculator.weighttracker.feature.tutorial.TutorialScreenActivity
 import app.binding.BmiWeightAltBaseBinding
 import app.binding.BmiWeightBaseBinding
-import e2.j_2
-import app.utils.AdVisibilityUtils as ViewExtensions
+import androidx.viewpager2.widget.ViewPager2
+import app.utils.AdVisibilityUtils
 import app.history.HistoryFragment
 import app.history2.HistoryBmiFragment
 import historyweight.HistoryWeightFragment
@@ -20,22 +20,23 @@ import app.weight.WeightFragment
 /**
  * Page change callback whose behaviour depends on [mode]: 0 refreshes the fragment lifecycles,
  * 1 dispatches every event to a list of callbacks, 2 and 3 switch the BMI and weight tabs of a
- * screen, and any other value updates the tutorial pager.
+ * screen, and any other value updates the tutorial pager. Mode 0's target is FragmentStateAdapter's
+ * package-private FragmentMaxLifecycleEnforcer, which is why this class sits in viewpager2's package.
  */
-class b_2(@JvmField val target: Any, @JvmField val mode: Int) : j_2() {
+class PageChangeCallback(@JvmField val target: Any, @JvmField val mode: Int) : ViewPager2.OnPageChangeCallback() {
     /**
      * The no-argument form dispatches (mode 1) to an initially empty, mutable callback list sized
      * for three entries.
      */
-    constructor () : this(ArrayList<j_2>(3), 1)
+    constructor () : this(ArrayList<ViewPager2.OnPageChangeCallback>(3), 1)
 
-    override fun a(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
         when (mode) {
             // Mode 0 reacts only to scroll-state and page-selected events and always passes false.
-            0 -> (target as c_2).b(false)
+            0 -> (target as FragmentStateAdapter.FragmentMaxLifecycleEnforcer).updateFragmentMaxLifecycle(false)
             1 -> try {
-                for (listener in target as List<j_2>) {
-                    listener.a(state)
+                for (listener in target as List<ViewPager2.OnPageChangeCallback>) {
+                    listener.onPageScrollStateChanged(state)
                 }
             } catch (e: ConcurrentModificationException) {
                 // Callbacks must not be added or removed while an event is being dispatched. A
@@ -52,11 +53,11 @@ class b_2(@JvmField val target: Any, @JvmField val mode: Int) : j_2() {
     /**
      * Scroll progress is forwarded only in mode 1. All other modes ignore it.
      */
-    override fun b(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         when (mode) {
             1 -> try {
-                for (listener in target as List<j_2>) {
-                    listener.b(position, positionOffset, positionOffsetPixels)
+                for (listener in target as List<ViewPager2.OnPageChangeCallback>) {
+                    listener.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 }
             } catch (e: ConcurrentModificationException) {
                 throw IllegalStateException(
@@ -68,12 +69,12 @@ class b_2(@JvmField val target: Any, @JvmField val mode: Int) : j_2() {
         }
     }
 
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         when (mode) {
-            0 -> (target as c_2).b(false)
+            0 -> (target as FragmentStateAdapter.FragmentMaxLifecycleEnforcer).updateFragmentMaxLifecycle(false)
             1 -> try {
-                for (listener in target as List<j_2>) {
-                    listener.c(position)
+                for (listener in target as List<ViewPager2.OnPageChangeCallback>) {
+                    listener.onPageSelected(position)
                 }
             } catch (e: ConcurrentModificationException) {
                 throw IllegalStateException(
@@ -141,7 +142,7 @@ class b_2(@JvmField val target: Any, @JvmField val mode: Int) : j_2() {
             3 -> when (position) {
                 0 -> {
                     BmiFragment()
-                    val bmiWeight = target as BmiWeightAltFragment
+                    val bmiWeight = target as StatisticFragment
                     (bmiWeight.binding as BmiWeightAltBaseBinding).tvBmi.setGradientColors(
                         bmiWeight.context!!.resources.getColor(R.color.app_color1),
                         bmiWeight.context!!.resources.getColor(R.color.app_color2)
@@ -158,7 +159,7 @@ class b_2(@JvmField val target: Any, @JvmField val mode: Int) : j_2() {
 
                 1 -> {
                     WeightFragment()
-                    val bmiWeight = target as BmiWeightAltFragment
+                    val bmiWeight = target as StatisticFragment
                     (bmiWeight.binding as BmiWeightAltBaseBinding).tvBmi.setGradientColors(
                         bmiWeight.context!!.resources.getColor(R.color.color_unsl),
                         bmiWeight.context!!.resources.getColor(R.color.color_unsl)
@@ -175,7 +176,7 @@ class b_2(@JvmField val target: Any, @JvmField val mode: Int) : j_2() {
 
                 else -> {
                     BmiFragment()
-                    val bmiWeight = target as BmiWeightAltFragment
+                    val bmiWeight = target as StatisticFragment
                     (bmiWeight.binding as BmiWeightAltBaseBinding).tvBmi.setGradientColors(
                         bmiWeight.context!!.resources.getColor(R.color.app_color1),
                         bmiWeight.context!!.resources.getColor(R.color.app_color2)
@@ -218,7 +219,7 @@ class b_2(@JvmField val target: Any, @JvmField val mode: Int) : j_2() {
                         if (InterstitialManager.isAdAllowed(activity, "native_intro_full") && activity.useFullIntroAds) {
                             // The full-screen native ad page covers the tutorial controls
                             for (view in listOf(linearDots, btnNextTutorial, tv2, tvTitle, frAds)) {
-                                ViewExtensions.hide(view)
+                                AdVisibilityUtils.hide(view)
                             }
                             // Returning here skips the loop below that would show the controls
                             // again.
@@ -228,7 +229,7 @@ class b_2(@JvmField val target: Any, @JvmField val mode: Int) : j_2() {
                     // Hidden controls stay hidden until shown again, so every page other than a
                     // qualifying ad page must restore them.
                     for (view in listOf(linearDots, btnNextTutorial, tv2, tvTitle, frAds)) {
-                        ViewExtensions.show(view)
+                        AdVisibilityUtils.show(view)
                     }
                 }
             }

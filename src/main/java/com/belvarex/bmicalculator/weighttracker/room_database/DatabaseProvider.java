@@ -1,19 +1,17 @@
-package androidx.work;
+package com.belvarex.bmicalculator.weighttracker.room_database;
 
 import android.content.Context;
 
 import androidx.room.Room;
 
-import com.belvarex.bmicalculator.weighttracker.room_database.AppDatabase;
-
 /** The app's database getter: one AppDatabase per process, kept in AppDatabase.instance. */
-public final class s_2 {
+public final class DatabaseProvider {
     public static final String DATABASE_NAME = "bmi_weight.db";
 
-    private s_2() {
+    private DatabaseProvider() {
     }
 
-    public static AppDatabase k(Context context) {
+    public static AppDatabase getDatabase(Context context) {
         if (AppDatabase.instance == null) {
             synchronized (AppDatabase.class) {
                 if (AppDatabase.instance == null) {

@@ -15,11 +15,11 @@ import app.calendar.CalendarDay;
  * drawn grey); any other day becomes the selected day of the view and the marked day of the grid's adapter, and the
  * grid redraws so the marked cell gets the filled circle.
  */
-public final class c3_2 implements AdapterView.OnItemClickListener {
+public final class CalendarDayClickListener implements AdapterView.OnItemClickListener {
     public final CustomCalendarView calendarView;
     public final int kind;
 
-    public c3_2(CustomCalendarView calendarView, int kind) {
+    public CalendarDayClickListener(CustomCalendarView calendarView, int kind) {
         this.calendarView = calendarView;
         this.kind = kind;
     }
