@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.belvarex.bmicalculator.weighttracker.R;
@@ -15,7 +15,7 @@ import com.belvarex.bmicalculator.weighttracker.R;
  * Binding of activity_tutorial: the pager, its dots, title, description and next button, the
  * native-ad frame and the spacer shown when there is no native ad.
  */
-public final class TutorialBinding extends e_2 {
+public final class TutorialBinding extends ViewDataBinding {
 
     private static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -39,11 +39,11 @@ public final class TutorialBinding extends e_2 {
     private long dirtyFlags = -1L;
 
     public TutorialBinding(View root) {
-        this(root, e_2.t(root, 8, viewIds));
+        this(root, mapBindings(null, root, 8, null, viewIds));
     }
 
     private TutorialBinding(View root, Object[] bindings) {
-        super(root, 0, null);
+        super(null, root, 0);
         frAds = (FrameLayout) bindings[1];
         view = (View) bindings[2];
         viewPager = (ViewPager2) bindings[3];
@@ -56,20 +56,35 @@ public final class TutorialBinding extends e_2 {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public void q() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -66,7 +66,7 @@ public final class AddMeasurementBindingImpl extends EditWeightBinding {
     public AddMeasurementBindingImpl(View view) {
         // 39 is one past the highest mapped index, 38. Mapping a view at a higher index needs this
         // count raised as well.
-        this(view, androidx.databinding.e_2.t(view, 39, viewIdIndex));
+        this(view, mapBindings(null, view, 39, null, viewIdIndex));
     }
 
     private AddMeasurementBindingImpl(View view, Object[] bindings) {
@@ -88,23 +88,23 @@ public final class AddMeasurementBindingImpl extends EditWeightBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Starts at 2 rather than 1. r() only tests against 0, so either value marks the
-            // binding as pending until q() runs.
+            // Starts at 2 rather than 1. hasPendingBindings() only tests against 0, so either value marks
+            // the binding as pending until executeBindings() runs.
             this.dirtyFlags = 2L;
         }
 
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final void q() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.bmicalculator.weighttracker.R;
 
@@ -18,7 +19,7 @@ import com.belvarex.bmicalculator.weighttracker.R;
  * FrameLayout, the others come from the id map. Fields are named after the layout ids; the aliases below are the names
  * AddWeightV2Activity, AddWeightClickListener2, TextChangeListener and KeyboardAdsListener use for the same views.
  */
-public class AddWeightBinding extends androidx.databinding.e_2 {
+public class AddWeightBinding extends ViewDataBinding {
 
     public static final SparseIntArray idIndexMap = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -111,11 +112,11 @@ public class AddWeightBinding extends androidx.databinding.e_2 {
     public final View rootLayout;
 
     public AddWeightBinding(View view) {
-        this(view, androidx.databinding.e_2.t(view, 32, idIndexMap));
+        this(view, mapBindings(null, view, 32, null, idIndexMap));
     }
 
     private AddWeightBinding(View root, Object[] views) {
-        super(root, 0, null);
+        super(null, root, 0);
         this.frAds = (FrameLayout) views[1];
         this.ivBack = (ImageView) views[2];
         this.root2 = (NestedScrollView) views[3];
@@ -174,20 +175,35 @@ public class AddWeightBinding extends androidx.databinding.e_2 {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void q() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,14 +2,31 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Parent for bindings that expose no view fields. It only forwards its arguments.
+ * Parent for bindings that expose no view fields. It forwards its arguments and implements
+ * invalidateAll, setVariable and onFieldChange with their defaults.
  */
-public abstract class BaseBinding extends e_2 {
+public abstract class BaseBinding extends ViewDataBinding {
 
     public BaseBinding(View view, int localFieldCount, Object bindingComponent) {
-        super(view, localFieldCount, bindingComponent);
+        super((DataBindingComponent) bindingComponent, view, localFieldCount);
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

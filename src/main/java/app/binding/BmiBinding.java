@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.bmicalculator.weighttracker.R;
 
@@ -18,7 +19,7 @@ import com.belvarex.bmicalculator.weighttracker.R;
  * field per id, named after the id, in the constructor's (alphabetical) order. The screen's classes
  * were written against other names for the same views; those names follow, each set to its view.
  */
-public abstract class BmiBinding extends androidx.databinding.e_2 {
+public abstract class BmiBinding extends ViewDataBinding {
     public final AppCompatEditText etYourAge;
     public final AppCompatEditText etYourHeight;
     public final AppCompatEditText etYourWeight;
@@ -143,7 +144,7 @@ public abstract class BmiBinding extends androidx.databinding.e_2 {
             TextView tvResultHeight, TextView tvResultWeight, TextView tvUnselectGender,
             TextView tvUnselectGender1, TextView tvUnselectGender2, TextView tvUnselectHeight,
             TextView tvUnselectHeight2, TextView tvUnselectWeight, TextView tvUnselectWeight2) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.etYourAge = etYourAge;
         this.etYourHeight = etYourHeight;
         this.etYourWeight = etYourWeight;
@@ -241,5 +242,20 @@ public abstract class BmiBinding extends androidx.databinding.e_2 {
         this.firstInput = etYourAge;
         this.secondInput = etYourHeight;
         this.thirdInput = etYourWeight;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.BarChart;
 
@@ -13,7 +14,7 @@ import com.github.mikephil.charting.charts.BarChart;
  * Base of BmiResultBindingImpl (fragment_bmi, the Statistic tab's BMI page). The ctor takes the
  * views in the impl's order; the fields are named as BmiFragment and BmiClickListener read them.
  */
-public abstract class BmiBinding2 extends androidx.databinding.e_2 {
+public abstract class BmiBinding2 extends ViewDataBinding {
 
     /** id barchart_bmi */
     public final BarChart barchartBmi;
@@ -37,7 +38,7 @@ public abstract class BmiBinding2 extends androidx.databinding.e_2 {
     public BmiBinding2(View root, BarChart barchartBmi, ImageView indicator, CardView cardCategory, LinearLayout llCal,
                        LinearLayout llNoData, LinearLayout llResult, TextView tvCalNow, TextView tvDaily,
                        TextView tvInfo, TextView tvMonthly, TextView tvBmiValue, TextView tvCategory) {
-        super(root, 0, null);
+        super(null, root, 0);
         this.barchartBmi = barchartBmi;
         this.indicator = indicator;
         this.cardCategory = cardCategory;
@@ -50,5 +51,20 @@ public abstract class BmiBinding2 extends androidx.databinding.e_2 {
         this.tvMonthly = tvMonthly;
         this.tvBmiValue = tvBmiValue;
         this.tvCategory = tvCategory;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

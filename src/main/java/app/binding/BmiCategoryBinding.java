@@ -4,8 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
-
 import com.belvarex.bmicalculator.weighttracker.R;
 
 /**
@@ -42,25 +40,25 @@ public final class BmiCategoryBinding extends BaseBinding {
         super(root, 0, null);
         // Count 19 is one past the highest slot (18), so adding an entry needs a larger count.
         // Slot 0 must be the root LinearLayout.
-        Object[] bindings = e_2.t(root, 19, viewIds);
+        Object[] bindings = mapBindings(null, root, 19, null, viewIds);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Starts with bit 0x2 set, so r() is true until q() runs.
+            // Starts with bit 0x2 set, so hasPendingBindings() is true until executeBindings() runs.
             dirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public void q() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

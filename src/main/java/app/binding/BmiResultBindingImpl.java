@@ -41,7 +41,7 @@ public final class BmiResultBindingImpl extends BmiBinding2 {
 
     public BmiResultBindingImpl(View view) {
         // 16 is one past the highest mapped index, 15 (barchart_bmi).
-        this(view, androidx.databinding.e_2.t(view, 16, viewIdIndex));
+        this(view, mapBindings(null, view, 16, null, viewIdIndex));
     }
 
     private BmiResultBindingImpl(View view, Object[] bindings) {
@@ -52,22 +52,22 @@ public final class BmiResultBindingImpl extends BmiBinding2 {
         ((NestedScrollView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero until q() runs, so r() reports pending work.
+            // Nonzero until executeBindings() runs, so hasPendingBindings() reports pending work.
             this.dirtyFlags = 1L;
         }
 
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final void q() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.belvarex.bmicalculator.weighttracker.R;
@@ -36,7 +35,7 @@ public final class BmiWeightAltBinding extends BmiWeightAltBaseBinding{
     public BmiWeightAltBinding(View view) {
         // Count 11 is one past the highest slot in viewIds (10), so every cast below stays in
         // bounds.
-        this(view, e_2.t(view, 11, viewIds));
+        this(view, mapBindings(null, view, 11, null, viewIds));
     }
 
     // The layout's views are mapped once and then handed to the base class
@@ -53,17 +52,18 @@ public final class BmiWeightAltBinding extends BmiWeightAltBaseBinding{
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Starts with bit 0x1 set, under the same lock that q() and r() use.
+            // Starts with bit 0x1 set, under the same lock that executeBindings() and
+            // hasPendingBindings() use.
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     /**
      * Clears every pending flag bit.
      */
     @Override
-    public void q() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -73,7 +73,7 @@ public final class BmiWeightAltBinding extends BmiWeightAltBaseBinding{
      * True while any flag bit is still set.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.belvarex.bmicalculator.weighttracker.utils.custom.GradientTextView;
@@ -12,7 +13,7 @@ import com.belvarex.bmicalculator.weighttracker.utils.custom.GradientTextView;
  * Base of BmiWeightBinding (the History tab's BMI / weight header and pager). The fields are named
  * as HistoryFragment, TabSwitchListener and b_2 read them; the ctor takes them in the impl's order.
  */
-public abstract class BmiWeightBaseBinding extends androidx.databinding.e_2 {
+public abstract class BmiWeightBaseBinding extends ViewDataBinding {
 
     public final ImageView ivBmi;
     public final ImageView ivWeight;
@@ -30,7 +31,7 @@ public abstract class BmiWeightBaseBinding extends androidx.databinding.e_2 {
     public BmiWeightBaseBinding(View root, ImageView ivBmi, ImageView ivWeight, LinearLayout llBmi, LinearLayout llWeight,
                                 GradientTextView tvBmi, GradientTextView tvWeight, ViewPager2 viewPager,
                                 View indicatorBmi, View indicatorWeight) {
-        super(root, 0, null);
+        super(null, root, 0);
         this.ivBmi = ivBmi;
         this.ivWeight = ivWeight;
         this.llBmi = llBmi;
@@ -40,5 +41,20 @@ public abstract class BmiWeightBaseBinding extends androidx.databinding.e_2 {
         this.viewPager = viewPager;
         this.indicatorBmi = indicatorBmi;
         this.indicatorWeight = indicatorWeight;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

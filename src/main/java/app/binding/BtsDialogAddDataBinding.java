@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.bmicalculator.weighttracker.R;
 import com.belvarex.bmicalculator.weighttracker.utils.custom.GradientTextView;
@@ -13,7 +13,7 @@ import com.belvarex.bmicalculator.weighttracker.utils.custom.GradientTextView;
  * Binds the add-data sheet (bts_dialog_add_data): the "Calculate BMI" and "Add weight" rows and
  * their gradient titles.
  */
-public final class BtsDialogAddDataBinding extends e_2 {
+public final class BtsDialogAddDataBinding extends ViewDataBinding {
 
     private static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -30,11 +30,11 @@ public final class BtsDialogAddDataBinding extends e_2 {
     public final GradientTextView tvAddWeight;
 
     public BtsDialogAddDataBinding(View view) {
-        this(view, e_2.t(view, 5, viewIds));
+        this(view, mapBindings(null, view, 5, null, viewIds));
     }
 
     private BtsDialogAddDataBinding(View view, Object[] bindings) {
-        super(view, 0, null);
+        super(null, view, 0);
         llCalculateBmi = (LinearLayout) bindings[1];
         tvCalculateBmi = (GradientTextView) bindings[2];
         llAddWeight = (LinearLayout) bindings[3];
@@ -43,11 +43,26 @@ public final class BtsDialogAddDataBinding extends e_2 {
     }
 
     @Override
-    public void q() {
+    protected void executeBindings() {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

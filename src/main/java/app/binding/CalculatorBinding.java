@@ -94,7 +94,7 @@ public final class CalculatorBinding extends BmiBinding {
     public CalculatorBinding(View view) {
         // 59 is the slot count. The constructor reads slots up to 57, so the array needs at least
         // 58 entries.
-        this(view, androidx.databinding.e_2.t(view, 59, idIndexMap));
+        this(view, mapBindings(null, view, 59, null, idIndexMap));
     }
 
     /**
@@ -157,28 +157,30 @@ public final class CalculatorBinding extends BmiBinding {
         Object includedView = boundViews[2];
         // Slot 2 is null when the included view is absent, and the call is then skipped.
         if (includedView != null) {
-            com.facebook.appevents.o_2.a((View) includedView);
+            ShimmerBindings.bindShimmerNativeBtnTop((View) includedView);
         }
         // Lets a lookup by R.id.dataBinding on the outer view return this binding.
         view.setTag(com.belvarex.bmicalculator.weighttracker.R.id.dataBinding, this);
-        // Same lock as q() and r(), so flag updates and checks do not interleave.
+        // Same lock as executeBindings() and hasPendingBindings(), so flag updates and checks do not
+        // interleave.
         synchronized (this) {
-            // Bit 1 is set before u() so that r() reports pending work until q() resets it.
+            // Bit 1 is set before requestRebind() so that hasPendingBindings() reports pending work until
+            // executeBindings() resets it.
             dirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void q() {
-        // Resets all bits, so r() returns false until a bit is set again.
+    protected final void executeBindings() {
+        // Resets all bits, so hasPendingBindings() returns false until a bit is set again.
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         // Any nonzero value, such as the initial -1 or 2, returns true. The read is taken under
         // the writers' lock.
         synchronized (this) {

@@ -21,7 +21,7 @@ public final class CalendarBindingImpl extends BaseBinding {
 
     public CalendarBindingImpl(View view) {
         // 2 is one past the only mapped index, 1.
-        this(view, androidx.databinding.e_2.t(view, 2, viewIdIndex));
+        this(view, mapBindings(null, view, 2, null, viewIdIndex));
     }
 
     private CalendarBindingImpl(View view, Object[] bindings) {
@@ -29,22 +29,22 @@ public final class CalendarBindingImpl extends BaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero, so r() returns true until q() resets it to 0.
+            // Nonzero, so hasPendingBindings() returns true until executeBindings() resets it to 0.
             this.dirtyFlags = 1L;
         }
 
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final void q() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;

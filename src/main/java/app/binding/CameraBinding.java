@@ -7,9 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.e_2;
 
-import com.facebook.appevents.o_2;
 import com.belvarex.bmicalculator.weighttracker.R;
 
 public final class CameraBinding extends CameraBaseBinding {
@@ -26,7 +24,7 @@ public final class CameraBinding extends CameraBaseBinding {
 
     public CameraBinding(View root) {
         // Count 6 is one past the highest slot (5).
-        this(root, e_2.t(root, 6, viewIds));
+        this(root, mapBindings(null, root, 6, null, viewIds));
     }
 
     // The layout's views are mapped once and then handed to the base class
@@ -40,26 +38,26 @@ public final class CameraBinding extends CameraBaseBinding {
         // Slot 2 can be null, so the call on it is guarded.
         Object mboundView2 = bindings[2];
         if (mboundView2 != null) {
-            o_2.b((View) mboundView2);
+            ShimmerBindings.bindShimmerNativeLang((View) mboundView2);
         }
 
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Starts with bit 0x1 set. r() stays true until q() clears it.
+            // Starts with bit 0x1 set. hasPendingBindings() stays true until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public void q() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

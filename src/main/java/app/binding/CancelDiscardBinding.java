@@ -24,7 +24,7 @@ public final class CancelDiscardBinding extends DualTextBindingBase {
 
     public CancelDiscardBinding(View view) {
         // 3 must cover indices 0 to 2, because the constructor reads boundViews[2].
-        this(view, androidx.databinding.e_2.t(view, 3, idIndexMap));
+        this(view, mapBindings(null, view, 3, null, idIndexMap));
     }
 
     private CancelDiscardBinding(View view, Object[] boundViews) {
@@ -34,21 +34,22 @@ public final class CancelDiscardBinding extends DualTextBindingBase {
         ((LinearLayout) boundViews[0]).setTag(null);
         view.setTag(com.belvarex.bmicalculator.weighttracker.R.id.dataBinding, this);
         synchronized (this) {
-            // Sets bit 0 so r() returns true until q() clears it. The other layouts use 2 here.
+            // Sets bit 0 so hasPendingBindings() returns true until executeBindings() clears it. The
+            // other layouts use 2 here.
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void q() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

@@ -3,7 +3,9 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class DualTextBindingBase extends androidx.databinding.e_2 {
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DualTextBindingBase extends ViewDataBinding {
 
     public final TextView tvCancel;
     public final TextView tvDiscard;
@@ -12,8 +14,23 @@ public abstract class DualTextBindingBase extends androidx.databinding.e_2 {
      * Stores two text views supplied by subclasses and passes 0 and null to the superclass.
      */
     public DualTextBindingBase(View view, TextView tvCancel, TextView tvDiscard) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.tvCancel = tvCancel;
         this.tvDiscard = tvDiscard;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding of activity_edit_weight (impl: AddMeasurementBindingImpl). Fields are named after the layout ids, in
  * the order the impl passes them (fr_ads is the impl's frameLayout); the aliases below are the names
  * EditWeightV2Activity, EditWeightClickListener and KeyboardAdsListener use for the same views.
  */
-public abstract class EditWeightBinding extends e_2 {
+public abstract class EditWeightBinding extends ViewDataBinding {
 
     public final AppCompatEditText etCurrentWeight;
     public final AppCompatEditText etMeasurement1;
@@ -116,7 +116,7 @@ public abstract class EditWeightBinding extends e_2 {
             TextView tvUnselectHeight4,
             TextView tvUnselectWeight3,
             TextView tvUnselectWeight4) {
-        super(root, 0, null);
+        super(null, root, 0);
         this.etCurrentWeight = etCurrentWeight;
         this.etMeasurement1 = etMeasurement1;
         this.etMeasurement2 = etMeasurement2;
@@ -178,5 +178,20 @@ public abstract class EditWeightBinding extends e_2 {
         this.weightUnitButton = rlResultCurrentWeight;
         this.tvWeightKg = tvUnselectWeight3;
         this.tvWeightLb = tvUnselectWeight4;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

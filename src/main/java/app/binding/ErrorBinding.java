@@ -4,8 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
-
 import com.belvarex.bmicalculator.weighttracker.R;
 
 /**
@@ -25,24 +23,24 @@ public final class ErrorBinding extends BaseBinding{
     public ErrorBinding(View root) {
         super(root, 0, null);
         // Count 4 is one past the highest slot (3). Slot 0 must be the root LinearLayout.
-        Object[] bindings = e_2.t(root, 4, viewIds);
+        Object[] bindings = mapBindings(null, root, 4, null, viewIds);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public void q() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.bmicalculator.weighttracker.R;
 import com.github.mikephil.charting.charts.BarChart;
@@ -16,7 +16,7 @@ import com.github.mikephil.charting.charts.BarChart;
  * Binds fragment_weight (the Statistic tab's weight page), in the same form as the other bindings;
  * the fields are named as WeightFragment and WeightClickListener read them.
  */
-public final class FragmentWeightBinding extends e_2 {
+public final class FragmentWeightBinding extends ViewDataBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1;
@@ -59,11 +59,11 @@ public final class FragmentWeightBinding extends e_2 {
     public final TextView tvMonthly;
 
     public FragmentWeightBinding(View root) {
-        this(root, e_2.t(root, 16, viewIds));
+        this(root, mapBindings(null, root, 16, null, viewIds));
     }
 
     private FragmentWeightBinding(View root, Object[] bindings) {
-        super(root, 0, null);
+        super(null, root, 0);
         this.llAdd = (LinearLayout) bindings[1];
         this.tvAddNow = (TextView) bindings[2];
         this.rlCurrently = (RelativeLayout) bindings[3];
@@ -84,20 +84,35 @@ public final class FragmentWeightBinding extends e_2 {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public void q() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

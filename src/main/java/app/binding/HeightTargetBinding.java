@@ -100,7 +100,7 @@ public final class HeightTargetBinding extends AddWeightFirstBinding {
     public HeightTargetBinding(View view) {
         // 66 is the slot count for idIndexMap. The private constructor reads slots up to 64, so
         // the returned array needs at least 65 entries.
-        this(view, androidx.databinding.e_2.t(view, 66, idIndexMap));
+        this(view, mapBindings(null, view, 66, null, idIndexMap));
     }
 
     /**
@@ -172,29 +172,31 @@ public final class HeightTargetBinding extends AddWeightFirstBinding {
         // Slot 2 may be null when the included view is absent, so the call is skipped in that
         // case.
         if (includedView != null) {
-            com.facebook.appevents.o_2.a((View) includedView);
+            ShimmerBindings.bindShimmerNativeBtnTop((View) includedView);
         }
         // Stores this binding on the outer view under the R.id.dataBinding key, so a lookup with
         // that key returns it.
         view.setTag(com.belvarex.bmicalculator.weighttracker.R.id.dataBinding, this);
-        // Uses the same monitor as q() and r(), so flag writes and reads never interleave.
+        // Uses the same monitor as executeBindings() and hasPendingBindings(), so flag writes and reads
+        // never interleave.
         synchronized (this) {
-            // Sets bit 1 before u() runs, so r() returns true until q() clears it.
+            // Sets bit 1 before requestRebind() runs, so hasPendingBindings() returns true until
+            // executeBindings() clears it.
             dirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void q() {
-        // Clears every bit. After this, r() returns false until a flag is set again.
+    protected final void executeBindings() {
+        // Clears every bit. After this, hasPendingBindings() returns false until a flag is set again.
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         // Returns true if any bit is set, including the initial -1 or 2. The flag is read under
         // the same lock that guards the writes.
         synchronized (this) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.bmicalculator.weighttracker.R;
 
@@ -13,7 +13,7 @@ import com.belvarex.bmicalculator.weighttracker.R;
  * Binds a row of the BMI history (item_history_bmi): the value, its category card and label, the
  * date and the change from the next row.
  */
-public final class HistoryBmiItemBinding extends e_2 {
+public final class HistoryBmiItemBinding extends ViewDataBinding {
 
     private static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -32,11 +32,11 @@ public final class HistoryBmiItemBinding extends e_2 {
     public final TextView tvChange;
 
     public HistoryBmiItemBinding(View view) {
-        this(view, e_2.t(view, 6, viewIds));
+        this(view, mapBindings(null, view, 6, null, viewIds));
     }
 
     private HistoryBmiItemBinding(View view, Object[] bindings) {
-        super(view, 0, null);
+        super(null, view, 0);
         cardBmi = (CardView) bindings[1];
         tvBmi = (TextView) bindings[2];
         tvStatus = (TextView) bindings[3];
@@ -46,11 +46,26 @@ public final class HistoryBmiItemBinding extends e_2 {
     }
 
     @Override
-    public void q() {
+    protected void executeBindings() {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.bmicalculator.weighttracker.R;
 
@@ -12,7 +12,7 @@ import com.belvarex.bmicalculator.weighttracker.R;
  * Binds a row of the weight history (item_history_weight): the weight and its unit, the three
  * measurements, the record id and the change from the next row.
  */
-public final class HistoryWeightItemBinding extends e_2 {
+public final class HistoryWeightItemBinding extends ViewDataBinding {
 
     private static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -31,11 +31,11 @@ public final class HistoryWeightItemBinding extends e_2 {
     public final TextView tvChange;
 
     public HistoryWeightItemBinding(View view) {
-        this(view, e_2.t(view, 6, viewIds));
+        this(view, mapBindings(null, view, 6, null, viewIds));
     }
 
     private HistoryWeightItemBinding(View view, Object[] bindings) {
-        super(view, 0, null);
+        super(null, view, 0);
         tvWeight = (TextView) bindings[1];
         tvUnit = (TextView) bindings[2];
         tvDetail = (TextView) bindings[3];
@@ -45,11 +45,26 @@ public final class HistoryWeightItemBinding extends e_2 {
     }
 
     @Override
-    public void q() {
+    protected void executeBindings() {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

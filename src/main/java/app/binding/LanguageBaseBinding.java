@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the language screen's views. Each field is final and set once from the subclass
  * constructor, so a view cannot be swapped after binding.
  */
-public abstract class LanguageBaseBinding extends androidx.databinding.e_2 {
+public abstract class LanguageBaseBinding extends ViewDataBinding {
 
     public final FrameLayout frAds;
     public final FrameLayout adFrame;
@@ -19,11 +20,26 @@ public abstract class LanguageBaseBinding extends androidx.databinding.e_2 {
     public final RecyclerView languageList;
 
     public LanguageBaseBinding(View view, FrameLayout languageFrame, FrameLayout adFrame, ImageView back, ImageView done, RecyclerView rclLanguage) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.frAds = languageFrame;
         this.adFrame = adFrame;
         this.ivBack = back;
         this.ivDone = done;
         this.languageList = rclLanguage;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

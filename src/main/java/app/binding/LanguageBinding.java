@@ -27,7 +27,7 @@ public final class LanguageBinding extends LanguageBaseBinding {
 
     public LanguageBinding(View view) {
         // 10 is one past the highest mapped index, 9.
-        this(view, androidx.databinding.e_2.t(view, 10, viewIdIndex));
+        this(view, mapBindings(null, view, 10, null, viewIdIndex));
     }
 
     private LanguageBinding(View view, Object[] bindings) {
@@ -40,7 +40,7 @@ public final class LanguageBinding extends LanguageBaseBinding {
         // Index 3 has no map entry and may be null, so it is only passed on when present.
         Object includedView = bindings[3];
         if (includedView != null) {
-            com.facebook.appevents.o_2.b((View) includedView);
+            ShimmerBindings.bindShimmerNativeLang((View) includedView);
         }
 
         view.setTag(R.id.dataBinding, this);
@@ -48,18 +48,18 @@ public final class LanguageBinding extends LanguageBaseBinding {
             this.dirtyFlags = 1L;
         }
 
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final void q() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
 
 import com.belvarex.bmicalculator.weighttracker.R;
 
@@ -24,7 +23,7 @@ public final class LoadAdsBinding extends LoadAdsBaseBinding {
 
     public LoadAdsBinding(View view) {
         // Count 5 is one past the highest slot (4).
-        this(view, e_2.t(view, 5, viewIds));
+        this(view, mapBindings(null, view, 5, null, viewIds));
     }
 
     // The layout's views are mapped once and then handed to the base class
@@ -34,21 +33,21 @@ public final class LoadAdsBinding extends LoadAdsBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Starts with bit 0x2 set, so r() is true until q() runs.
+            // Starts with bit 0x2 set, so hasPendingBindings() is true until executeBindings() runs.
             dirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public void q() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -4,7 +4,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-public abstract class MainBaseBinding extends androidx.databinding.e_2 {
+import androidx.databinding.ViewDataBinding;
+
+public abstract class MainBaseBinding extends ViewDataBinding {
 
     public final FrameLayout container;
     /**
@@ -17,11 +19,26 @@ public abstract class MainBaseBinding extends androidx.databinding.e_2 {
     public final FrameLayout bannerContainerView;
 
     public MainBaseBinding(View view, FrameLayout container, MainMenuBinding menu, View include, LinearLayout bottomNavMain, FrameLayout bannerContainerView) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.container = container;
         this.menu = menu;
         this.include = include;
         this.bottomNavMain = bottomNavMain;
         this.bannerContainerView = bannerContainerView;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

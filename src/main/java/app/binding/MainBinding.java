@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.belvarex.bmicalculator.weighttracker.R;
 
@@ -30,7 +31,7 @@ public final class MainBinding extends MainBaseBinding {
 
     public MainBinding(View view) {
         // 7 is one past the highest mapped index, 6.
-        this(view, androidx.databinding.e_2.t(view, 7, viewIdIndex));
+        this(view, mapBindings(null, view, 7, null, viewIdIndex));
     }
 
     private MainBinding(View view, Object[] bindings) {
@@ -42,11 +43,11 @@ public final class MainBinding extends MainBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero, so r() returns true until q() sets it back to 0.
+            // Nonzero, so hasPendingBindings() returns true until executeBindings() sets it back to 0.
             this.dirtyFlags = 1L;
         }
 
-        this.u();
+        this.requestRebind();
     }
 
     // Binds the included bottom menu; every child view is required.
@@ -62,105 +63,105 @@ public final class MainBinding extends MainBaseBinding {
         // naming that view. If several views are absent, the first one in this order is reported.
         missingId: {
             id = R.id.iv_about_bmi;
-            ImageView ivAboutBmi = (ImageView) androidx.lifecycle.q0_2.x(R.id.iv_about_bmi, root);
+            ImageView ivAboutBmi = ViewBindings.findChildViewById(root, R.id.iv_about_bmi);
             if (ivAboutBmi == null) {
                 break missingId;
             }
             id = R.id.iv_history;
-            ImageView ivHistory = (ImageView) androidx.lifecycle.q0_2.x(R.id.iv_history, root);
+            ImageView ivHistory = ViewBindings.findChildViewById(root, R.id.iv_history);
             if (ivHistory == null) {
                 break missingId;
             }
             id = R.id.iv_settings;
-            ImageView ivSettings = (ImageView) androidx.lifecycle.q0_2.x(R.id.iv_settings, root);
+            ImageView ivSettings = ViewBindings.findChildViewById(root, R.id.iv_settings);
             if (ivSettings == null) {
                 break missingId;
             }
             id = R.id.iv_statistic;
-            ImageView ivStatistic = (ImageView) androidx.lifecycle.q0_2.x(R.id.iv_statistic, root);
+            ImageView ivStatistic = ViewBindings.findChildViewById(root, R.id.iv_statistic);
             if (ivStatistic == null) {
                 break missingId;
             }
             id = R.id.ll_about_bmi;
-            LinearLayout llAboutBmi = (LinearLayout) androidx.lifecycle.q0_2.x(R.id.ll_about_bmi, root);
+            LinearLayout llAboutBmi = ViewBindings.findChildViewById(root, R.id.ll_about_bmi);
             if (llAboutBmi == null) {
                 break missingId;
             }
             id = R.id.ll_add_data;
-            LinearLayout llAddData = (LinearLayout) androidx.lifecycle.q0_2.x(R.id.ll_add_data, root);
+            LinearLayout llAddData = ViewBindings.findChildViewById(root, R.id.ll_add_data);
             if (llAddData == null) {
                 break missingId;
             }
             id = R.id.ll_history;
-            LinearLayout llHistory = (LinearLayout) androidx.lifecycle.q0_2.x(R.id.ll_history, root);
+            LinearLayout llHistory = ViewBindings.findChildViewById(root, R.id.ll_history);
             if (llHistory == null) {
                 break missingId;
             }
             id = R.id.ll_settings;
-            LinearLayout llSettings = (LinearLayout) androidx.lifecycle.q0_2.x(R.id.ll_settings, root);
+            LinearLayout llSettings = ViewBindings.findChildViewById(root, R.id.ll_settings);
             if (llSettings == null) {
                 break missingId;
             }
             id = R.id.ll_statistic;
-            LinearLayout llStatistic = (LinearLayout) androidx.lifecycle.q0_2.x(R.id.ll_statistic, root);
+            LinearLayout llStatistic = ViewBindings.findChildViewById(root, R.id.ll_statistic);
             if (llStatistic == null) {
                 break missingId;
             }
             // The four rl_* views are only checked for presence; none of them is kept in the
             // binding.
             id = R.id.rl_about_bmi;
-            if ((RelativeLayout) androidx.lifecycle.q0_2.x(R.id.rl_about_bmi, root) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_about_bmi) == null) {
                 break missingId;
             }
             id = R.id.rl_history;
-            if ((RelativeLayout) androidx.lifecycle.q0_2.x(R.id.rl_history, root) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_history) == null) {
                 break missingId;
             }
             id = R.id.rl_settings;
-            if ((RelativeLayout) androidx.lifecycle.q0_2.x(R.id.rl_settings, root) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_settings) == null) {
                 break missingId;
             }
             id = R.id.rl_statistic;
-            if ((RelativeLayout) androidx.lifecycle.q0_2.x(R.id.rl_statistic, root) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_statistic) == null) {
                 break missingId;
             }
             id = R.id.tv_about_bmi;
-            TextView tvAboutBmi = (TextView) androidx.lifecycle.q0_2.x(R.id.tv_about_bmi, root);
+            TextView tvAboutBmi = ViewBindings.findChildViewById(root, R.id.tv_about_bmi);
             if (tvAboutBmi == null) {
                 break missingId;
             }
             id = R.id.tv_settings;
-            TextView tvSettings = (TextView) androidx.lifecycle.q0_2.x(R.id.tv_settings, root);
+            TextView tvSettings = ViewBindings.findChildViewById(root, R.id.tv_settings);
             if (tvSettings == null) {
                 break missingId;
             }
             id = R.id.tv_statistic;
-            TextView tvStatistic = (TextView) androidx.lifecycle.q0_2.x(R.id.tv_statistic, root);
+            TextView tvStatistic = ViewBindings.findChildViewById(root, R.id.tv_statistic);
             if (tvStatistic == null) {
                 break missingId;
             }
             id = R.id.tv_tv_history;
-            TextView tvHistory = (TextView) androidx.lifecycle.q0_2.x(R.id.tv_tv_history, root);
+            TextView tvHistory = ViewBindings.findChildViewById(root, R.id.tv_tv_history);
             if (tvHistory == null) {
                 break missingId;
             }
             id = R.id.vw_about_bmi;
-            View vwAboutBmi = androidx.lifecycle.q0_2.x(R.id.vw_about_bmi, root);
+            View vwAboutBmi = ViewBindings.findChildViewById(root, R.id.vw_about_bmi);
             if (vwAboutBmi == null) {
                 break missingId;
             }
             id = R.id.vw_history;
-            View vwHistory = androidx.lifecycle.q0_2.x(R.id.vw_history, root);
+            View vwHistory = ViewBindings.findChildViewById(root, R.id.vw_history);
             if (vwHistory == null) {
                 break missingId;
             }
             id = R.id.vw_settings;
-            View vwSettings = androidx.lifecycle.q0_2.x(R.id.vw_settings, root);
+            View vwSettings = ViewBindings.findChildViewById(root, R.id.vw_settings);
             if (vwSettings == null) {
                 break missingId;
             }
             id = R.id.vw_statistic;
-            View vwStatistic = androidx.lifecycle.q0_2.x(R.id.vw_statistic, root);
+            View vwStatistic = ViewBindings.findChildViewById(root, R.id.vw_statistic);
             if (vwStatistic == null) {
                 break missingId;
             }
@@ -178,14 +179,14 @@ public final class MainBinding extends MainBaseBinding {
     }
 
     @Override
-    public final void q() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;

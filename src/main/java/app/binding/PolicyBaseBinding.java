@@ -3,18 +3,33 @@ package app.binding;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the policy WebView. It is final and set once in the constructor.
  */
-public abstract class PolicyBaseBinding extends e_2 {
+public abstract class PolicyBaseBinding extends ViewDataBinding {
 
     public final WebView policyWeb;
 
     public PolicyBaseBinding(View view, WebView policyWeb) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.policyWeb = policyWeb;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
 
 import com.belvarex.bmicalculator.weighttracker.R;
 
@@ -23,7 +22,7 @@ public final class PolicyBinding extends PolicyBaseBinding{
 
     public PolicyBinding(View root) {
         // Count 2 covers the root in slot 0 and the WebView in slot 1.
-        this(root, e_2.t(root, 2, viewIds));
+        this(root, mapBindings(null, root, 2, null, viewIds));
     }
 
     // The layout's views are mapped once and then handed to the base class
@@ -33,21 +32,21 @@ public final class PolicyBinding extends PolicyBaseBinding{
         mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Starts with bit 0x2 set, so r() is true until q() runs.
+            // Starts with bit 0x2 set, so hasPendingBindings() is true until executeBindings() runs.
             dirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public void q() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -35,7 +35,7 @@ public final class RateBindingImpl extends RateBindingBase {
     public RateBindingImpl(View view) {
         // 11 is one past the highest mapped index, 10, so every bindings[...] read in the
         // constructor is in range.
-        this(view, androidx.databinding.e_2.t(view, 11, viewIdIndex));
+        this(view, mapBindings(null, view, 11, null, viewIdIndex));
     }
 
     private RateBindingImpl(View view, Object[] bindings) {
@@ -44,22 +44,23 @@ public final class RateBindingImpl extends RateBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Any nonzero value makes r() return true until q() sets the flags back to 0.
+            // Any nonzero value makes hasPendingBindings() return true until executeBindings() sets the
+            // flags back to 0.
             this.dirtyFlags = 1L;
         }
 
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final void q() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;

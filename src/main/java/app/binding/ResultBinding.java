@@ -8,9 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.e_2;
 
-import com.facebook.appevents.o_2;
 import com.belvarex.bmicalculator.weighttracker.R;
 
 public final class ResultBinding extends ResultBaseBinding {
@@ -35,7 +33,7 @@ public final class ResultBinding extends ResultBaseBinding {
 
     public ResultBinding(View root) {
         // Count 14 is one past the highest slot (13), so every cast below stays in bounds.
-        this(root, e_2.t(root, 14, viewIds));
+        this(root, mapBindings(null, root, 14, null, viewIds));
     }
 
     // The layout's views are mapped once and then handed to the base class
@@ -57,24 +55,24 @@ public final class ResultBinding extends ResultBaseBinding {
         Object mboundView2 = bindings[2];
         // Slot 2 can be null, so the call on it is guarded.
         if (mboundView2 != null) {
-            o_2.a((View) mboundView2);
+            ShimmerBindings.bindShimmerNativeBtnTop((View) mboundView2);
         }
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public void q() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the settings tab (fragment_settings), named as SettingsFragment reads them:
  * tvVersionCode = tv_app_version, tvValueWeight = tv_fist_weight, tvMarquee = tv_fist_weight0,
  * vLine = view_rate.
  */
-public abstract class SettingsBaseBinding extends e_2 {
+public abstract class SettingsBaseBinding extends ViewDataBinding {
 
     public final LinearLayout llEditFirstWeight;
     public final LinearLayout llLanguage;
@@ -26,7 +26,7 @@ public abstract class SettingsBaseBinding extends e_2 {
     public SettingsBaseBinding(View view, LinearLayout llEditFirstWeight, LinearLayout llLanguage,
                                LinearLayout llPrivacyPolicy, LinearLayout llRateUs, LinearLayout llShare,
                                TextView tvVersionCode, TextView tvValueWeight, TextView tvMarquee, View vLine) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.llEditFirstWeight = llEditFirstWeight;
         this.llLanguage = llLanguage;
         this.llPrivacyPolicy = llPrivacyPolicy;
@@ -36,5 +36,20 @@ public abstract class SettingsBaseBinding extends e_2 {
         this.tvValueWeight = tvValueWeight;
         this.tvMarquee = tvMarquee;
         this.vLine = vLine;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

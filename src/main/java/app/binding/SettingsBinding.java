@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-
 import com.belvarex.bmicalculator.weighttracker.R;
 
 /**
@@ -31,7 +29,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
 
     public SettingsBinding(View view) {
         // Count 10 is one past the highest slot (9).
-        this(view, e_2.t(view, 10, viewIds));
+        this(view, mapBindings(null, view, 10, null, viewIds));
     }
 
     // The layout's views are mapped once and then handed to the base class
@@ -52,18 +50,18 @@ public final class SettingsBinding extends SettingsBaseBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public void q() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -3,22 +3,37 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the empty-state layout and the weight history list. Each is assigned once in the
  * constructor.
  */
-public abstract class WeightHistoryBaseBinding extends e_2 {
+public abstract class WeightHistoryBaseBinding extends ViewDataBinding {
 
     public final LinearLayout noData;
     public final RecyclerView historyList;
 
     public WeightHistoryBaseBinding(View view, LinearLayout noData, RecyclerView historyList) {
-        super(view, 0, null);
+        super(null, view, 0);
         this.noData = noData;
         this.historyList = historyList;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

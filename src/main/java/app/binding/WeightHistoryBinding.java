@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvarex.bmicalculator.weighttracker.R;
@@ -26,7 +25,7 @@ public final class WeightHistoryBinding extends WeightHistoryBaseBinding {
     public WeightHistoryBinding(View view) {
         // Count 3 covers slots 0 to 2. Slot 0 is cast to RelativeLayout, so the layout root must
         // be one.
-        this(view, e_2.t(view, 3, viewIds));
+        this(view, mapBindings(null, view, 3, null, viewIds));
     }
 
     // The layout's views are mapped once and then handed to the base class
@@ -36,21 +35,22 @@ public final class WeightHistoryBinding extends WeightHistoryBaseBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Starts with bit 0x2 set, so r() reports true until q() clears it.
+            // Starts with bit 0x2 set, so hasPendingBindings() reports true until executeBindings()
+            // clears it.
             dirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public void q() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

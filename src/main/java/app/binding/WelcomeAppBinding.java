@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.bmicalculator.weighttracker.R;
 
@@ -13,7 +13,7 @@ import com.belvarex.bmicalculator.weighttracker.R;
  * Binding of activity_welcome_app: the native-ad frame, the view shown beside an allowed ad and
  * the continue button.
  */
-public final class WelcomeAppBinding extends e_2 {
+public final class WelcomeAppBinding extends ViewDataBinding {
 
     private static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -29,11 +29,11 @@ public final class WelcomeAppBinding extends e_2 {
     private long dirtyFlags = -1L;
 
     public WelcomeAppBinding(View root) {
-        this(root, e_2.t(root, 4, viewIds));
+        this(root, mapBindings(null, root, 4, null, viewIds));
     }
 
     private WelcomeAppBinding(View root, Object[] bindings) {
-        super(root, 0, null);
+        super(null, root, 0);
         frAds = (FrameLayout) bindings[1];
         view = (View) bindings[2];
         tvContinue = (TextView) bindings[3];
@@ -42,20 +42,35 @@ public final class WelcomeAppBinding extends e_2 {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public void q() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

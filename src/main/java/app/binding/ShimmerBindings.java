@@ -1,19 +1,19 @@
-package com.facebook.appevents;
+package app.binding;
 
 import android.view.View;
 
 /**
- * Not Facebook code: R8 gathered here the generated view-binding bind(View) methods of the plain
+ * The generated view-binding bind(View) methods of the plain
  * layouts that the data-binding layouts include (the shimmer placeholders of the native-ad slots).
  * Such a layout binds only its root, so each returns the root it was given.
  */
-public final class o_2 {
+public final class ShimmerBindings {
 
-    private o_2() {
+    private ShimmerBindings() {
     }
 
     /** bind of shimmer_native_btn_top. */
-    public static View a(View rootView) {
+    public static View bindShimmerNativeBtnTop(View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
@@ -21,7 +21,7 @@ public final class o_2 {
     }
 
     /** bind of shimmer_native_lang. */
-    public static View b(View rootView) {
+    public static View bindShimmerNativeLang(View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
