@@ -19,7 +19,7 @@ import com.belvarex.bmicalculator.weighttracker.feature.policy_private.PolicyAct
 import app.binding.SettingsBaseBinding
 import app.util.CollectionHelpers
 import model.WeightRecord
-import app.utils.setOnClick as onClick
+import app.utils.setOnClick
 
 class SettingsFragment : BaseFragment<SettingsViewModel, SettingsBaseBinding>() {
     var firstWeight: WeightRecord? = null
@@ -66,7 +66,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel, SettingsBaseBinding>() 
     }
     override fun initViews() {
 
-        binding.llLanguage.onClick {
+        binding.llLanguage.setOnClick {
             openActivity(LanguageActivity::class.java, null)
             Analytics.logEvent(
                 FirebaseAnalytics.getInstance(requireContext()),
@@ -74,7 +74,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel, SettingsBaseBinding>() 
             )
         }
 
-        binding.llEditFirstWeight.onClick {
+        binding.llEditFirstWeight.setOnClick {
             val bundle = Bundle()
 
             // The "action first weight" extra tells AddWeightFirstV2Activity whether to add or
@@ -90,7 +90,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel, SettingsBaseBinding>() 
 
         }
 
-        binding.llRateUs.onClick {
+        binding.llRateUs.setOnClick {
             if (!isclik) {
                 isclik = true
                 CollectionHelpers.showRateDialog(
@@ -142,7 +142,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel, SettingsBaseBinding>() 
             }
 
         }
-        binding.llShare.onClick {
+        binding.llShare.setOnClick {
             if (!isclik) {
                 isclik = true
                 Analytics.logEvent(
@@ -182,7 +182,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel, SettingsBaseBinding>() 
             binding.llRateUs.visibility = View.GONE
         }
 
-        binding.llPrivacyPolicy.onClick {
+        binding.llPrivacyPolicy.setOnClick {
             FirebaseAnalytics.getInstance(requireContext()).a(Bundle(), "setting_policy_click")
             startActivity(Intent(context, PolicyActivity::class.java))
         }

@@ -23,7 +23,7 @@ import app.receiver.ReceiverCompat
 import app.ui2.BaseFragment
 import app.utils.AdVisibilityUtils
 import app.utils.hide
-import app.utils.setOnClick as setClickListener
+import app.utils.setOnClick
 import app.utils.show
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.XAxis
@@ -49,16 +49,16 @@ class BmiFragment : BaseFragment<BmiViewModel, BmiBinding2>() {
     val monthlyValues = ArrayList<Double>()
     val monthlyDates = ArrayList<String>()
     override fun initViews() {
-        binding.tvCalNow.setClickListener {
+        binding.tvCalNow.setOnClick {
             UnitValue.isGoingBack = false
             BmiClickListener(this, 0)(it)
         }
-        binding.tvDaily.setClickListener {
+        binding.tvDaily.setOnClick {
             UnitValue.isChangeDaily = true
             UnitValue.isGoingBack = false
             BmiClickListener(this, 1)(it)
         }
-        binding.tvMonthly.setClickListener {
+        binding.tvMonthly.setOnClick {
             UnitValue.isChangeDaily = false
             UnitValue.isGoingBack = false
             BmiClickListener(this, 2)(it)

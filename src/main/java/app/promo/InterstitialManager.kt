@@ -7,7 +7,7 @@ import com.amazic.ads.service.AdmobApi
 import com.amazic.ads.util.Admob
 import com.amazic.ads.util.AdsConsentManager
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import utils.AppUtils as RemoteFlags
+import utils.AppUtils
 
 object InterstitialManager {
 
@@ -25,13 +25,13 @@ object InterstitialManager {
     fun isAdAllowed(context: Context, nameRemote: String): Boolean {
         // All four must hold: the key's flag, consent, an active connection and the "Allads" flag.
         // No network info counts as offline.
-        return RemoteFlags.getBoolean(context, nameRemote) &&
+        return AppUtils.getBoolean(context, nameRemote) &&
                 AdsConsentManager.getConsentResult(context) &&
                 run {
                     val connectivityManager =
                         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     connectivityManager.activeNetworkInfo?.isConnected == true &&
-                            RemoteFlags.getBoolean(context, "Allads")
+                            AppUtils.getBoolean(context, "Allads")
                 }
     }
 

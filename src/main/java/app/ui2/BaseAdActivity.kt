@@ -21,11 +21,11 @@ import com.amazic.ads.util.manager.banner.BannerManager
 import com.amazic.ads.util.manager.native_ad.NativeBuilder
 import com.amazic.ads.util.manager.native_ad.NativeManager
 import com.belvarex.bmicalculator.weighttracker.feature.splash.SplashActivity
-import utils.AppUtils as FeatureFlagUtils
+import utils.AppUtils
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import app.util.LanguageUtils as AppContextHelper
+import app.util.LanguageUtils
 
 /**
  * Subclasses supply the layout, target class and view/data setup. onCreate and onDestroy are
@@ -55,7 +55,7 @@ abstract class BaseAdActivity<DB : ViewDataBinding, VM : ViewModel> : AppCompatA
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, so the context is set before anything that call triggers.
-        AppContextHelper.applyLanguage(this)
+        LanguageUtils.applyLanguage(this)
         super.onCreate(savedInstanceState)
         val window: Window = window
 
@@ -91,7 +91,7 @@ abstract class BaseAdActivity<DB : ViewDataBinding, VM : ViewModel> : AppCompatA
         // A banner is created only when consent was given and both the "banner_all" and "Allads"
         // flags are on. Otherwise the container is emptied and hidden, and banner is cleared so
         // onResume does not reload it.
-        if (AdsConsentManager.getConsentResult(this) && FeatureFlagUtils.getBoolean(activity, "banner_all") && FeatureFlagUtils.getBoolean(activity, "Allads") == true) {
+        if (AdsConsentManager.getConsentResult(this) && AppUtils.getBoolean(activity, "banner_all") && AppUtils.getBoolean(activity, "Allads") == true) {
             banner = BannerManager(
                 activity,
                 lifecycleOwner,
@@ -115,7 +115,7 @@ abstract class BaseAdActivity<DB : ViewDataBinding, VM : ViewModel> : AppCompatA
         layoutNativeBig: Int,
     ) {
         // Same gating as the banner, except the per-screen flag comes from key.
-        if (AdsConsentManager.getConsentResult(this) && FeatureFlagUtils.getBoolean(this, key) && FeatureFlagUtils.getBoolean(activity, "Allads") == true) {
+        if (AdsConsentManager.getConsentResult(this) && AppUtils.getBoolean(this, key) && AppUtils.getBoolean(activity, "Allads") == true) {
             val data = NativeBuilder(
                 activity,
                 frameLayout,
@@ -140,7 +140,7 @@ abstract class BaseAdActivity<DB : ViewDataBinding, VM : ViewModel> : AppCompatA
         banner?.reloadAdNow()
         // App-open on resume is enabled for this class only when "open_resume" and "Allads" are on
         // and this is not SplashActivity. Otherwise it is explicitly disabled on every resume.
-        if (FeatureFlagUtils.getBoolean(this, "open_resume") && this !is SplashActivity && FeatureFlagUtils.getBoolean(this, "Allads")) {
+        if (AppUtils.getBoolean(this, "open_resume") && this !is SplashActivity && AppUtils.getBoolean(this, "Allads")) {
             AppOpenManager.getInstance().enableAppResumeWithActivity(this.javaClass)
         } else {
             AppOpenManager.getInstance().disableAppResumeWithActivity(this.javaClass)

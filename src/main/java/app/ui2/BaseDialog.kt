@@ -8,14 +8,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.belvarex.bmicalculator.weighttracker.room_database.DatabaseProvider
 import app.binding.DualTextBindingBase
-import app.binding.CancelDiscardBinding as DualTextDeleteBinding
-import app.click.ThrottleClickListener as ActionClickListener
+import app.binding.CancelDiscardBinding
+import app.click.ThrottleClickListener
 import app.ui3.ActionDialog
 import app.ui3.CancelAction
 import app.ui3.DismissAction
 import com.belvarex.bmicalculator.weighttracker.R
 import com.belvarex.bmicalculator.weighttracker.room_database.AppDatabase
-import app.util.LanguageUtils as ContextInitializer
+import app.util.LanguageUtils
 
 /**
  * Subclasses must also be an ActionDialog, because onCreate casts this to it and throws
@@ -34,7 +34,7 @@ abstract class BaseDialog(
      * then the layout, the width and the click handlers.
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
-        ContextInitializer.applyLanguage(context)
+        LanguageUtils.applyLanguage(context)
 
         super.onCreate(savedInstanceState)
         val inflater = LayoutInflater.from(context)
@@ -83,15 +83,15 @@ abstract class BaseDialog(
                     rating = database?.recordDao()?.queryId()!!
                 }
                 dialog.selectedOption = rating
-                (mDataBinding as DualTextDeleteBinding).tvCancel.setOnClickListener(
-                    ActionClickListener(
+                (mDataBinding as CancelDiscardBinding).tvCancel.setOnClickListener(
+                    ThrottleClickListener(
                         block = DismissAction(
                             dialog, 0
                         )
                     )
                 )
-                (mDataBinding as DualTextDeleteBinding).tvDiscard.setOnClickListener(
-                    ActionClickListener(DismissAction(
+                (mDataBinding as CancelDiscardBinding).tvDiscard.setOnClickListener(
+                    ThrottleClickListener(DismissAction(
                         dialog, 1)
                     )
                 )
@@ -106,12 +106,12 @@ abstract class BaseDialog(
                 }
                 dialog.selectedOption = rating
                 (mDataBinding as DualTextBindingBase).tvCancel.setOnClickListener(
-                    ActionClickListener(CancelAction(
+                    ThrottleClickListener(CancelAction(
                         dialog, 0)
                     )
                 )
                 (mDataBinding as DualTextBindingBase).tvDiscard.setOnClickListener(
-                    ActionClickListener(
+                    ThrottleClickListener(
                         CancelAction(
                             dialog, 1
                         )

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import app.touch.ViewTouchListener
 import androidx.lifecycle.ViewModelProvider
-import app.util.LanguageUtils as ContextInitializer
+import app.util.LanguageUtils
 
 /**
  * Subclasses supply the layout id and the ViewModel class. initData runs before initViews, after
@@ -76,7 +76,7 @@ abstract class BaseFragment<VM : ViewModel, DB : ViewDataBinding> : Fragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ContextInitializer.applyLanguage(requireContext())
+        LanguageUtils.applyLanguage(requireContext())
 
         super.onCreate(savedInstanceState)
     }

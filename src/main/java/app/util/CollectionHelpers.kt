@@ -18,7 +18,7 @@ import app.collect.ImmutableList
 import app.collect.NaturalOrdering
 import app.collect.SortedIterable
 import app.crash2.CrashShieldReporter
-import app.util.LanguageUtils as ContextHelper
+import app.util.LanguageUtils
 import app.promo.RateEventHandler
 import app.rate.RateButtonListener
 import app.rate.RateDialog
@@ -219,7 +219,7 @@ object CollectionHelpers {
         // one.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setCancelable(true)
-        ContextHelper.applyLanguage(dialog.context)
+        LanguageUtils.applyLanguage(dialog.context)
         dialog.setStarCount(5)
         // Each button passes its own code to RateButtonListener: 0 to 4 for the five choices, 5
         // for rate, 6 for cancel.

@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import app.binding.BtsDialogAddDataBinding
-import app.click.ThrottleClickListener as FunctionClickListener
+import app.click.ThrottleClickListener
 import app.promo.InterstitialManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.belvarex.bmicalculator.weighttracker.R
 import com.belvarex.bmicalculator.weighttracker.feature.main.MainActivity
-import androidx.core.content.ContextCompat as ContextColorCompat
+import androidx.core.content.ContextCompat
 
 /**
  * The layout is inflated in onAttach, so the binding exists before setupDialog uses it. The
@@ -53,7 +53,7 @@ class AddDataBottomSheet() : BottomSheetDialogFragment() {
     // Clearing the container's colour lets the sheet's own background show.
     val parent = binding.root.parent as View
     parent.setBackgroundColor(
-      ContextColorCompat.getColor(
+      ContextCompat.getColor(
         requireContext(),
         android.R.color.transparent
       )
@@ -80,11 +80,11 @@ class AddDataBottomSheet() : BottomSheetDialogFragment() {
     // Trigger 0 maps to the BMI action and 1 to the weight action, matching
     // ShowInterstitialOnClick.
     binding.llCalculateBmi.setOnClickListener(
-      FunctionClickListener(ShowInterstitialOnClick(this, 0))
+      ThrottleClickListener(ShowInterstitialOnClick(this, 0))
     )
 
     binding.llAddWeight.setOnClickListener(
-      FunctionClickListener(ShowInterstitialOnClick(this, 1))
+      ThrottleClickListener(ShowInterstitialOnClick(this, 1))
     )
 
 

@@ -16,7 +16,6 @@ import com.belvarex.bmicalculator.weighttracker.feature.main.MainActivity
 import kotlin.jvm.internal.Lambda
 import model.WeightRecord
 import state.AppFlags
-import app.analytics.Analytics as EventTracker
 import app.utils.AdVisibilityUtils
 
 /**
@@ -287,7 +286,7 @@ class AddWeightClickHandler(val activity: AddWeightFirstV2Activity, val clickId:
             13 -> {
                 val kg = activity.getString(R.string.kg)
                 if (activity.actionText == "add weight") {
-                    EventTracker.logEvent(activity, "weight_add_click")
+                    Analytics.logEvent(activity, "weight_add_click")
                     // As in the edit branch, every required field goes through the three InputChecks and
                     // the zero check below.
                     if (InputChecks.hasText(activity.binding.edtHeight, "") || InputChecks.hasText(activity.binding.edtStartWeight, "") || InputChecks.hasText(activity.binding.edtTargetWeight, "") || InputChecks.startsWithSeparator(activity.binding.edtHeight) || InputChecks.startsWithSeparator(activity.binding.edtStartWeight) || InputChecks.startsWithSeparator(activity.binding.edtTargetWeight) || InputChecks.endsWithSeparatorOrIsNoNumber(activity.binding.edtHeight) || InputChecks.endsWithSeparatorOrIsNoNumber(activity.binding.edtStartWeight) || InputChecks.endsWithSeparatorOrIsNoNumber(activity.binding.edtTargetWeight)) {
@@ -362,7 +361,7 @@ class AddWeightClickHandler(val activity: AddWeightFirstV2Activity, val clickId:
                             params3["Start_Weight"] = activity.startHeight.toString() + activity.weightUnit
                             params3["Measurements"] = "(" + activity.heightValue + "," + activity.targetWeight + "," + activity.goalWeight + ")" + activity.heightUnit2
                             params3["Target_Weight"] = activity.thirdValue.toString() + "," + activity.weightUnit2
-                            EventTracker.logEventWithParams(activity, "add_weight_1_add", params3)
+                            Analytics.logEventWithParams(activity, "add_weight_1_add", params3)
                             // Set only on the add path; the edit path below never touches this
                             // flag.
                             AppFlags.firstWeightAdded = true

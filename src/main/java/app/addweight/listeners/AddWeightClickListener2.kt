@@ -9,8 +9,8 @@ import com.belvarex.bmicalculator.weighttracker.R
 import com.belvarex.bmicalculator.weighttracker.feature.add_weight.AddWeightV2Activity
 import com.belvarex.bmicalculator.weighttracker.feature.main.MainActivity
 import app.util.CollectionHelpers
-import app.analytics.Analytics.logEvent as trackEvent
-import app.analytics.Analytics.logEventWithParams as trackEventWithParams
+import app.analytics.Analytics.logEvent
+import app.analytics.Analytics.logEventWithParams
 import app.utils.AdVisibilityUtils
 import model.WeightRecord
 import app.analytics.Analytics
@@ -155,7 +155,7 @@ class AddWeightClickListener2(private val activity: AddWeightV2Activity, private
             }
 
             4 -> {
-                trackEvent(activity, "add_weight_add_click")
+                logEvent(activity, "add_weight_add_click")
 
                 // The save proceeds only when every InputChecks check on etWeight fails. Otherwise the
                 // user is told the input is insufficient.
@@ -226,7 +226,7 @@ class AddWeightClickListener2(private val activity: AddWeightV2Activity, private
                         )
                         // Both parameters carry the same string, the weight followed by its
                         // trimmed unit label. For example, 70.5 and "kg" give "70.5kg".
-                        trackEventWithParams(
+                        logEventWithParams(
                             activity, "add_weight_add", mapOf(
                                 Pair(
                                     "Current_Weight",

@@ -9,7 +9,7 @@ import android.view.View
 import app.analytics.Analytics
 import app.binding.LanguageBaseBinding
 import app.click.ThrottleClickListener
-import utils.AppUtils as FeatureFlags
+import utils.AppUtils
 import app.utils.show
 import app.ui2.BaseAdActivity
 import app.util.LanguageUtils
@@ -125,9 +125,9 @@ class LanguageActivity : BaseAdActivity<LanguageBaseBinding, LanguageViewModel>(
                 frAds.visibility = View.GONE
                 adFrame.visibility = View.VISIBLE
                 // The banner needs both flags and ad consent; otherwise its frame is hidden.
-                if (FeatureFlags.getBoolean(this@LanguageActivity, "banner_all")
+                if (AppUtils.getBoolean(this@LanguageActivity, "banner_all")
                     && AdsConsentManager.getConsentResult(this@LanguageActivity)
-                    && FeatureFlags.getBoolean(this@LanguageActivity, "Allads")) {
+                    && AppUtils.getBoolean(this@LanguageActivity, "Allads")) {
                     val bannerBuilder = BannerBuilder()
                     bannerManager = BannerManager(this@LanguageActivity, this@LanguageActivity, bannerBuilder.isIdApi())
                 } else {

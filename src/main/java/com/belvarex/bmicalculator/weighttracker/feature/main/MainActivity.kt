@@ -24,7 +24,7 @@ import statistic.StatisticFragment
 import home.CollapsibleBannerListener
 import home.MainClickListener
 import home.MainViewModel
-import utils.AppUtils as AdsConfig
+import utils.AppUtils
 import app.utils.hide
 import app.utils.setOnClick
 import app.utils.show
@@ -115,7 +115,7 @@ class MainActivity : BaseAdActivity<MainBaseBinding, MainViewModel>() {
         if (!InterstitialManager.isAdAllowed(
                 this@MainActivity,
                 "collapse_banner"
-            ) || !AdsConfig.getBoolean(
+            ) || !AppUtils.getBoolean(
                 this@MainActivity,
                 "Allads"
             ) || !AdsConsentManager.getConsentResult(this@MainActivity)

@@ -3,7 +3,7 @@ package com.belvarex.bmicalculator.weighttracker.feature.welcome_app
 import android.os.Bundle
 import app.binding.WelcomeAppBinding
 import app.datastore.FunctionAdapter
-import app.click.ThrottleClickListener as ClickDelegate
+import app.click.ThrottleClickListener
 import app.promo.InterstitialManager
 import app.ui2.BaseAdActivity
 import com.amazic.ads.service.AdmobApi
@@ -40,7 +40,7 @@ class WelcomeAppActivity : BaseAdActivity<WelcomeAppBinding, HomeActivity>() {
             binding.view.show()
         } else binding.view.hide()
 
-        binding.tvContinue.setOnClickListener(ClickDelegate {
+        binding.tvContinue.setOnClickListener(ThrottleClickListener {
             // goNextScreen runs only from inside this callback, so leaving the screen depends on
             // showInterstitialAd invoking it.
             InterstitialManager.showInterstitial(this, "native_permission") {
