@@ -1,6 +1,7 @@
 /*
  * Stand-in under R8's short name for androidx.room.RoomSQLiteQuery (served by room-runtime, final):
- * holds the served query; e(argCount, sql) = RoomSQLiteQuery.acquire(sql, argCount).
+ * holds the served query; e(argCount, sql) = RoomSQLiteQuery.acquire(sql, argCount). The app's code
+ * uses RoomSQLiteQuery itself; only androidx/lifecycle/q0_2's N still takes this, and it goes with q0_2.
  */
 package s1;
 

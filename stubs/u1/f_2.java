@@ -6,6 +6,7 @@
 package u1;
 
 import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -35,8 +36,8 @@ public final class f_2 {
         a = new TableInfo(name, realColumns, realForeignKeys, realIndices);
     }
 
-    public static f_2 a(x1.b_2 db, String name) {
-        return new f_2(TableInfo.read(db.a, name));
+    public static f_2 a(SupportSQLiteDatabase db, String name) {
+        return new f_2(TableInfo.read(db, name));
     }
 
     @Override

@@ -1,17 +1,20 @@
 package weight;
 
+import static app.weight2.TextBinding.bindText;
+
 import android.database.Cursor;
 
-import androidx.lifecycle.q0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
 import app.weight2.BmiSqlQuery;
 import model.BmiRecord;
-import s1.b0_2;
-import s1.f0_2;
-import s1.f_2;
 
 /**
  * The DAO of the bmi table (AppDatabase.tagDao()). updateStatement is BmiSqlQuery 1 (update by
@@ -19,17 +22,17 @@ import s1.f_2;
  */
 public final class TagDao {
 
-    public final b0_2 db;
+    public final RoomDatabase db;
 
-    public final f_2<BmiRecord> insertAdapter;
+    public final EntityInsertionAdapter<BmiRecord> insertAdapter;
 
     public final BmiSqlQuery updateStatement;
 
     public final BmiSqlQuery deleteStatement;
 
-    public TagDao(b0_2 db) {
+    public TagDao(RoomDatabase db) {
         this.db = db;
-        this.insertAdapter = new f_2<BmiRecord>(db) {
+        this.insertAdapter = new EntityInsertionAdapter<BmiRecord>(db) {
             @Override
             protected String createQuery() {
                 return "INSERT OR ABORT INTO `bmi` (`gender`,`age`,`date`,`height`,`type_height`,`weight`,`type_weight`,`id`) VALUES (?,?,?,?,?,?,?,nullif(?, 0))";
@@ -52,44 +55,44 @@ public final class TagDao {
     }
 
     public void insert(BmiRecord record) {
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            insertAdapter.e(record);
-            db.k();
+            insertAdapter.insert(record);
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
+            db.endTransaction();
         }
     }
 
     public void delete(int id) {
-        db.b();
+        db.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = deleteStatement.acquire();
         statement.bindLong(1, id);
-        db.c();
+        db.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            db.k();
+            db.setTransactionSuccessful();
         } finally {
-            db.i();
+            db.endTransaction();
             deleteStatement.release(statement);
         }
     }
 
     /** Every record in id order, so the last one is the newest. */
     public ArrayList<BmiRecord> getAll() {
-        f0_2 query = f0_2.e(0, "SELECT * FROM bmi ORDER BY id");
-        db.b();
-        Cursor cursor = q0_2.N(db, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bmi ORDER BY id", 0);
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false, null);
         try {
-            int genderIndex = q0_2.y(cursor, "gender");
-            int ageIndex = q0_2.y(cursor, "age");
-            int dateIndex = q0_2.y(cursor, "date");
-            int heightIndex = q0_2.y(cursor, "height");
-            int typeHeightIndex = q0_2.y(cursor, "type_height");
-            int weightIndex = q0_2.y(cursor, "weight");
-            int typeWeightIndex = q0_2.y(cursor, "type_weight");
-            int idIndex = q0_2.y(cursor, "id");
+            int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            int ageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "age");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+            int typeHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type_height");
+            int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+            int typeWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type_weight");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             ArrayList<BmiRecord> records = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 BmiRecord record = new BmiRecord(cursor.isNull(genderIndex) ? null : cursor.getString(genderIndex),

@@ -5,5 +5,5 @@
  */
 package androidx.work.impl;
 
-public abstract class WorkDatabase_Impl extends s1.b0_2 {
+public abstract class WorkDatabase_Impl extends app.database.schema.DelegatedRoomDatabase {
 }

@@ -285,15 +285,15 @@ class CalBmiClickHandler(val activity: CalBmiV2Activity, val clickId: Int) : Lam
                                 )
                                 // insert the new record inside a transaction
                                 val db = dao.db
-                                db.b()
-                                db.c()
+                                db.assertNotSuspendingTransaction()
+                                db.beginTransaction()
                                 try {
-                                    dao.insertAdapter.e(record)
-                                    db.k()
+                                    dao.insertAdapter.insert(record)
+                                    db.setTransactionSuccessful()
                                 } finally {
-                                    // db.i() sits in finally, so it runs whether or not the insert
-                                    // throws.
-                                    db.i()
+                                    // db.endTransaction() sits in finally, so it runs whether or
+                                    // not the insert throws.
+                                    db.endTransaction()
                                 }
                             }
                         } else {
@@ -312,47 +312,47 @@ class CalBmiClickHandler(val activity: CalBmiV2Activity, val clickId: Int) : Lam
                                 val weight = activity.weight
                                 val weightUnit = activity.weightUnit
                                 val db = dao.db
-                                db.b()
+                                db.assertNotSuspendingTransaction()
                                 // columns 1-7 are the new values, argument 8 is the id of the record to update
                                 val updateStatement = dao.updateStatement
-                                val statement = updateStatement.a()
+                                val statement = updateStatement.acquire()
                                 // Each nullable text column takes a separate call when null. Age,
                                 // height, weight and id (columns 2, 4, 6, 8) are non-null and
                                 // bound directly.
                                 if (gender == null) {
-                                    statement.s(1)
+                                    statement.bindNull(1)
                                 } else {
-                                    statement.k(1, gender)
+                                    statement.bindString(1, gender)
                                 }
-                                statement.n(2, age.toLong())
+                                statement.bindLong(2, age.toLong())
                                 if (date == null) {
-                                    statement.s(3)
+                                    statement.bindNull(3)
                                 } else {
-                                    statement.k(3, date)
+                                    statement.bindString(3, date)
                                 }
-                                statement.d(4, height)
+                                statement.bindDouble(4, height)
                                 if (heightUnit == null) {
-                                    statement.s(5)
+                                    statement.bindNull(5)
                                 } else {
-                                    statement.k(5, heightUnit)
+                                    statement.bindString(5, heightUnit)
                                 }
-                                statement.d(6, weight)
+                                statement.bindDouble(6, weight)
                                 if (weightUnit == null) {
-                                    statement.s(7)
+                                    statement.bindNull(7)
                                 } else {
-                                    statement.k(7, weightUnit)
+                                    statement.bindString(7, weightUnit)
                                 }
-                                statement.n(8, id.toLong())
-                                db.c()
+                                statement.bindLong(8, id.toLong())
+                                db.beginTransaction()
                                 try {
-                                    statement.D()
-                                    db.k()
+                                    statement.executeUpdateDelete()
+                                    db.setTransactionSuccessful()
                                 } finally {
                                     // Both calls sit in finally, so they run even when
-                                    // statement.D() throws. The statement is handed back to
-                                    // updateStatement only after its last use.
-                                    db.i()
-                                    updateStatement.c(statement)
+                                    // statement.executeUpdateDelete() throws. The statement is
+                                    // handed back to updateStatement only after its last use.
+                                    db.endTransaction()
+                                    updateStatement.release(statement)
                                 }
                             }
                         }

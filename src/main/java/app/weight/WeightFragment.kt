@@ -6,7 +6,8 @@ import android.graphics.DashPathEffect
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.lifecycle.q0_2
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.work.s_2
 import app.binding.FragmentWeightBinding
 import app.chart.ChartValueSelectedListener as ChartValueListener
@@ -27,7 +28,6 @@ import com.github.mikephil.charting.formatter.LargeValueFormatter
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.belvarex.bmicalculator.weighttracker.R
 import app.font.FontLoader
-import s1.f0_2
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -162,27 +162,27 @@ class WeightFragment : BaseFragment<WeightViewModel, FragmentWeightBinding>() {
 
             // Latest record: highest id first
             val weightDao = s_2.k(context)!!.weightRecordDao()
-            val query = f0_2.e(0, "SELECT * FROM weight ORDER BY id DESC LIMIT 1")
-            weightDao.database.b()
-            val cursor = q0_2.N(weightDao.database, query)
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM weight ORDER BY id DESC LIMIT 1", 0)
+            weightDao.database.assertNotSuspendingTransaction()
+            val cursor = androidx.room.util.query(weightDao.database, query, false, null)
             // lastEntry is null when the query returns no row, for example if the table was
             // emptied after allWeights was read.
             lastEntry = try {
-                val dateIndex = q0_2.y(cursor, "date")
-                val heightIndex = q0_2.y(cursor, "height")
-                val heightTypeIndex = q0_2.y(cursor, "type_height")
-                val startWeightIndex = q0_2.y(cursor, "start_weight")
-                val startWeightTypeIndex = q0_2.y(cursor, "type_start_weight")
-                val measurement1Index = q0_2.y(cursor, "measurement1")
-                val measurement2Index = q0_2.y(cursor, "measurement2")
-                val measurement3Index = q0_2.y(cursor, "measurement3")
-                val measurementTypeIndex = q0_2.y(cursor, "type_measurement")
-                val targetWeightIndex = q0_2.y(cursor, "target_weight")
-                val targetWeightTypeIndex = q0_2.y(cursor, "type_target_weight")
-                val currentWeightIndex = q0_2.y(cursor, "current_weight")
-                val currentWeightTypeIndex = q0_2.y(cursor, "type_current_weight")
-                val checkFirstIndex = q0_2.y(cursor, "check_first")
-                val idIndex = q0_2.y(cursor, "id")
+                val dateIndex = getColumnIndexOrThrow(cursor, "date")
+                val heightIndex = getColumnIndexOrThrow(cursor, "height")
+                val heightTypeIndex = getColumnIndexOrThrow(cursor, "type_height")
+                val startWeightIndex = getColumnIndexOrThrow(cursor, "start_weight")
+                val startWeightTypeIndex = getColumnIndexOrThrow(cursor, "type_start_weight")
+                val measurement1Index = getColumnIndexOrThrow(cursor, "measurement1")
+                val measurement2Index = getColumnIndexOrThrow(cursor, "measurement2")
+                val measurement3Index = getColumnIndexOrThrow(cursor, "measurement3")
+                val measurementTypeIndex = getColumnIndexOrThrow(cursor, "type_measurement")
+                val targetWeightIndex = getColumnIndexOrThrow(cursor, "target_weight")
+                val targetWeightTypeIndex = getColumnIndexOrThrow(cursor, "type_target_weight")
+                val currentWeightIndex = getColumnIndexOrThrow(cursor, "current_weight")
+                val currentWeightTypeIndex = getColumnIndexOrThrow(cursor, "type_current_weight")
+                val checkFirstIndex = getColumnIndexOrThrow(cursor, "check_first")
+                val idIndex = getColumnIndexOrThrow(cursor, "id")
                 // Text columns go through isNull so that SQL NULL becomes a Kotlin null instead of
                 // a string. Numeric columns are read directly.
                 if (cursor.moveToFirst()) {

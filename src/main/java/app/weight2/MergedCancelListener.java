@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.os.CancellationSignal;
 import androidx.fragment.app.j_2;
 import androidx.fragment.app.r1_2;
 
@@ -16,10 +17,10 @@ import y7.z1;
 
 /**
  * Two classes that R8 merged into WeightDaoImpl, moved out of the DAO unchanged: androidx.fragment's
- * animation-cancel listener (b) and a crash-report event builder (build). The fields are plain
+ * animation-cancel listener (onCancel) and a crash-report event builder (build). The fields are plain
  * Objects that each method casts to its own types.
  */
-public final class MergedCancelListener implements j0.f_2 {
+public final class MergedCancelListener implements CancellationSignal.OnCancelListener {
 
     public Object database;
 
@@ -32,7 +33,7 @@ public final class MergedCancelListener implements j0.f_2 {
     public Object binaries;
 
     @Override
-    public final void b() {
+    public final void onCancel() {
         ((View) database).clearAnimation();
         ((ViewGroup) insertionAdapter).endViewTransition((View) database);
         ((j_2) fragmentHolder).a();

@@ -2,12 +2,13 @@ package app.weight2;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.q0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
-
-import s1.b0_2;
-import s1.f0_2;
 
 import model.WeightRecord;
 
@@ -18,11 +19,11 @@ import model.WeightRecord;
  */
 public final class WeightDaoImpl {
 
-    public b0_2 database;
+    public RoomDatabase database;
 
-    public b0_2 db;
+    public RoomDatabase db;
 
-    public s1.f_2<WeightRecord> insertionAdapter;
+    public EntityInsertionAdapter<WeightRecord> insertionAdapter;
 
     public WeightSqlQuery deleteStatement;
 
@@ -31,41 +32,41 @@ public final class WeightDaoImpl {
     public WeightSqlQuery decDataStatement;
 
     public final void insert(WeightRecord weightRecord) {
-        b0_2 roomDatabase = (b0_2) database;
-        roomDatabase.b();
-        roomDatabase.c();
+        RoomDatabase roomDatabase = database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            ((s1.f_2) insertionAdapter).e(weightRecord);
-            // k is reached only when e returns normally. i runs in finally, so it is reached
-            // whether the insert succeeds or throws.
-            roomDatabase.k();
+            insertionAdapter.insert(weightRecord);
+            // setTransactionSuccessful is reached only when insert returns normally. endTransaction
+            // runs in finally, so it is reached whether the insert succeeds or throws.
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.i();
+            roomDatabase.endTransaction();
         }
     }
 
     public final ArrayList<WeightRecord> getAllWeights() {
-        f0_2 query = f0_2.e(0, "SELECT * FROM weight");
-        b0_2 roomDatabase = (b0_2) database;
-        roomDatabase.b();
-        Cursor cursor = q0_2.N(roomDatabase, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM weight", 0);
+        RoomDatabase roomDatabase = database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         try {
             // Column positions are looked up by name once, before reading any row.
-            int dateIndex = q0_2.y(cursor, "date");
-            int heightIndex = q0_2.y(cursor, "height");
-            int typeHeightIndex = q0_2.y(cursor, "type_height");
-            int startWeightIndex = q0_2.y(cursor, "start_weight");
-            int typeStartWeightIndex = q0_2.y(cursor, "type_start_weight");
-            int measurement1Index = q0_2.y(cursor, "measurement1");
-            int measurement2Index = q0_2.y(cursor, "measurement2");
-            int measurement3Index = q0_2.y(cursor, "measurement3");
-            int typeMeasurementIndex = q0_2.y(cursor, "type_measurement");
-            int targetWeightIndex = q0_2.y(cursor, "target_weight");
-            int typeTargetWeightIndex = q0_2.y(cursor, "type_target_weight");
-            int currentWeightIndex = q0_2.y(cursor, "current_weight");
-            int typeCurrentWeightIndex = q0_2.y(cursor, "type_current_weight");
-            int checkFirstIndex = q0_2.y(cursor, "check_first");
-            int idIndex = q0_2.y(cursor, "id");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+            int typeHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type_height");
+            int startWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_weight");
+            int typeStartWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type_start_weight");
+            int measurement1Index = CursorUtil.getColumnIndexOrThrow(cursor, "measurement1");
+            int measurement2Index = CursorUtil.getColumnIndexOrThrow(cursor, "measurement2");
+            int measurement3Index = CursorUtil.getColumnIndexOrThrow(cursor, "measurement3");
+            int typeMeasurementIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type_measurement");
+            int targetWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_weight");
+            int typeTargetWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type_target_weight");
+            int currentWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "current_weight");
+            int typeCurrentWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type_current_weight");
+            int checkFirstIndex = CursorUtil.getColumnIndexOrThrow(cursor, "check_first");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             // The list is sized to the row count up front, so it does not regrow while it is
             // filled.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -100,26 +101,26 @@ public final class WeightDaoImpl {
 
     public final WeightRecord getCheckedWeight() {
         WeightRecord weightRecord;
-        f0_2 query = f0_2.e(0, "SELECT * FROM weight WHERE check_first = 1");
-        b0_2 roomDatabase = (b0_2) database;
-        roomDatabase.b();
-        Cursor cursor = q0_2.N(roomDatabase, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM weight WHERE check_first = 1", 0);
+        RoomDatabase roomDatabase = database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
         try {
-            int dateIndex = q0_2.y(cursor, "date");
-            int heightIndex = q0_2.y(cursor, "height");
-            int typeHeightIndex = q0_2.y(cursor, "type_height");
-            int startWeightIndex = q0_2.y(cursor, "start_weight");
-            int typeStartWeightIndex = q0_2.y(cursor, "type_start_weight");
-            int measurement1Index = q0_2.y(cursor, "measurement1");
-            int measurement2Index = q0_2.y(cursor, "measurement2");
-            int measurement3Index = q0_2.y(cursor, "measurement3");
-            int typeMeasurementIndex = q0_2.y(cursor, "type_measurement");
-            int targetWeightIndex = q0_2.y(cursor, "target_weight");
-            int typeTargetWeightIndex = q0_2.y(cursor, "type_target_weight");
-            int currentWeightIndex = q0_2.y(cursor, "current_weight");
-            int typeCurrentWeightIndex = q0_2.y(cursor, "type_current_weight");
-            int checkFirstIndex = q0_2.y(cursor, "check_first");
-            int idIndex = q0_2.y(cursor, "id");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+            int typeHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type_height");
+            int startWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_weight");
+            int typeStartWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type_start_weight");
+            int measurement1Index = CursorUtil.getColumnIndexOrThrow(cursor, "measurement1");
+            int measurement2Index = CursorUtil.getColumnIndexOrThrow(cursor, "measurement2");
+            int measurement3Index = CursorUtil.getColumnIndexOrThrow(cursor, "measurement3");
+            int typeMeasurementIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type_measurement");
+            int targetWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_weight");
+            int typeTargetWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type_target_weight");
+            int currentWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "current_weight");
+            int typeCurrentWeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type_current_weight");
+            int checkFirstIndex = CursorUtil.getColumnIndexOrThrow(cursor, "check_first");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             // Only the first row with check_first = 1 is read, and any others are ignored. With no
             // match the method returns null.
             if (cursor.moveToFirst()) {
@@ -164,9 +165,9 @@ public final class WeightDaoImpl {
     }
 
     private WeightRecord queryOne(String sql) {
-        f0_2 query = f0_2.e(0, sql);
-        database.b();
-        Cursor cursor = q0_2.N(database, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             if (!cursor.moveToFirst()) {
                 return null;
@@ -175,8 +176,8 @@ public final class WeightDaoImpl {
                     real(cursor, "start_weight"), text(cursor, "type_start_weight"), real(cursor, "measurement1"),
                     real(cursor, "measurement2"), real(cursor, "measurement3"), text(cursor, "type_measurement"),
                     real(cursor, "target_weight"), text(cursor, "type_target_weight"), real(cursor, "current_weight"),
-                    text(cursor, "type_current_weight"), cursor.getInt(q0_2.y(cursor, "check_first")));
-            record.id = cursor.getInt(q0_2.y(cursor, "id"));
+                    text(cursor, "type_current_weight"), cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "check_first")));
+            record.id = cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "id"));
             return record;
         } finally {
             cursor.close();
@@ -185,11 +186,11 @@ public final class WeightDaoImpl {
     }
 
     private static String text(Cursor cursor, String column) {
-        int index = q0_2.y(cursor, column);
+        int index = CursorUtil.getColumnIndexOrThrow(cursor, column);
         return cursor.isNull(index) ? null : cursor.getString(index);
     }
 
     private static double real(Cursor cursor, String column) {
-        return cursor.getDouble(q0_2.y(cursor, column));
+        return cursor.getDouble(CursorUtil.getColumnIndexOrThrow(cursor, column));
     }
 }

@@ -1,20 +1,20 @@
 package app.weight2;
 
-import s1.b0_2;
-import s1.h0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class WeightSqlQuery extends h0_2 {
+public final class WeightSqlQuery extends SharedSQLiteStatement {
 
     // 0 deletes a row, 1 updates a row by id, any other value updates the first entry
     public final int queryType;
 
-    public WeightSqlQuery(b0_2 database, int queryType) {
+    public WeightSqlQuery(RoomDatabase database, int queryType) {
         super(database);
         this.queryType = queryType;
     }
 
     @Override
-    public final String b() {
+    protected final String createQuery() {
         switch (queryType) {
             case 0 -> {
                 return "DELETE FROM weight WHERE id = ?";

@@ -1,5 +1,7 @@
 package app.database.schema;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * RoomDatabase.Callback.onOpen as SchemaOpenDelegate calls it for each registered callback. The
  * app registers no callback with its own onOpen, so opening does nothing more.
@@ -8,6 +10,6 @@ public final class DatabaseCallback {
     private DatabaseCallback() {
     }
 
-    public static void onOpen(x1.b_2 db) {
+    public static void onOpen(SupportSQLiteDatabase db) {
     }
 }

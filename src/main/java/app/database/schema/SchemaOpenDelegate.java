@@ -1,6 +1,9 @@
 package app.database.schema;
 
-import androidx.lifecycle.q0_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.RoomOpenHelper.ValidationResult;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.belvarex.bmicalculator.weighttracker.room_database.AppDatabase_Impl;
@@ -10,114 +13,112 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import s1.b0_2;
-import s1.c0_2;
-import s1.d0_2;
 
 /**
  * One class serves two databases: schemaId 0 works on the WorkManager tables, any other value on
- * the app's tables. c, e and g cast database to WorkDatabase_Impl for 0 and to AppDatabase_Impl
- * otherwise, so constructing it with a mismatched pair fails there with ClassCastException.
+ * the app's tables. dropAllTables, onCreate and onOpen cast database to WorkDatabase_Impl for 0 and
+ * to AppDatabase_Impl otherwise, so constructing it with a mismatched pair fails there with
+ * ClassCastException.
  */
-public final class SchemaOpenDelegate extends c0_2 {
+public final class SchemaOpenDelegate extends RoomOpenHelper.Delegate {
     // 0 selects the WorkManager schema, any other value the app's own schema
     public final int schemaId;
-    public final b0_2 database;
+    public final DelegatedRoomDatabase database;
 
     /**
      * version goes to the superclass unchanged. schemaId and database are final, so one instance
      * always works on one schema and one database object.
      */
-    public SchemaOpenDelegate(b0_2 database, int version, int schemaId) {
+    public SchemaOpenDelegate(DelegatedRoomDatabase database, int version, int schemaId) {
         super(version);
         this.schemaId = schemaId;
         this.database = database;
     }
 
     @Override
-    public final void a(x1.b_2 db) {
-        // Every statement uses IF NOT EXISTS or OR REPLACE. Running a() again against an existing
-        // database leaves its tables and rows in place.
+    public final void createAllTables(SupportSQLiteDatabase db) {
+        // Every statement uses IF NOT EXISTS or OR REPLACE. Running createAllTables() again against
+        // an existing database leaves its tables and rows in place.
         switch (schemaId) {
             case 0:
                 // SQLite resolves a FOREIGN KEY target only when rows change, so Dependency can be
                 // created before WorkSpec. The composite key rejects a repeated (work_spec_id,
                 // prerequisite_id) pair. Deleting either referenced WorkSpec row removes the
                 // Dependency row, and changing that WorkSpec id rewrites the column.
-                db.C("CREATE TABLE IF NOT EXISTS `Dependency` (`work_spec_id` TEXT NOT NULL, `prerequisite_id` TEXT NOT NULL, PRIMARY KEY(`work_spec_id`, `prerequisite_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`prerequisite_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-                db.C("CREATE INDEX IF NOT EXISTS `index_Dependency_work_spec_id` ON `Dependency` (`work_spec_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Dependency` (`work_spec_id` TEXT NOT NULL, `prerequisite_id` TEXT NOT NULL, PRIMARY KEY(`work_spec_id`, `prerequisite_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`prerequisite_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_Dependency_work_spec_id` ON `Dependency` (`work_spec_id`)");
                 // The composite key leads with work_spec_id. Cascades from WorkSpec that match on
                 // prerequisite_id therefore rely on this separate index rather than a table scan.
-                db.C("CREATE INDEX IF NOT EXISTS `index_Dependency_prerequisite_id` ON `Dependency` (`prerequisite_id`)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_Dependency_prerequisite_id` ON `Dependency` (`prerequisite_id`)");
                 // SQLite allows NULL in a non-INTEGER PRIMARY KEY column unless NOT NULL is
                 // written, so it is needed on the TEXT id.
-                db.C("CREATE TABLE IF NOT EXISTS `WorkSpec` (`id` TEXT NOT NULL, `state` INTEGER NOT NULL, `worker_class_name` TEXT NOT NULL, `input_merger_class_name` TEXT, `input` BLOB NOT NULL, `output` BLOB NOT NULL, `initial_delay` INTEGER NOT NULL, `interval_duration` INTEGER NOT NULL, `flex_duration` INTEGER NOT NULL, `run_attempt_count` INTEGER NOT NULL, `backoff_policy` INTEGER NOT NULL, `backoff_delay_duration` INTEGER NOT NULL, `period_start_time` INTEGER NOT NULL, `minimum_retention_duration` INTEGER NOT NULL, `schedule_requested_at` INTEGER NOT NULL, `run_in_foreground` INTEGER NOT NULL, `out_of_quota_policy` INTEGER NOT NULL, `required_network_type` INTEGER, `requires_charging` INTEGER NOT NULL, `requires_device_idle` INTEGER NOT NULL, `requires_battery_not_low` INTEGER NOT NULL, `requires_storage_not_low` INTEGER NOT NULL, `trigger_content_update_delay` INTEGER NOT NULL, `trigger_max_content_delay` INTEGER NOT NULL, `content_uri_triggers` BLOB, PRIMARY KEY(`id`))");
-                db.C("CREATE INDEX IF NOT EXISTS `index_WorkSpec_schedule_requested_at` ON `WorkSpec` (`schedule_requested_at`)");
-                db.C("CREATE INDEX IF NOT EXISTS `index_WorkSpec_period_start_time` ON `WorkSpec` (`period_start_time`)");
-                db.C("CREATE TABLE IF NOT EXISTS `WorkTag` (`tag` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`tag`, `work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-                db.C("CREATE INDEX IF NOT EXISTS `index_WorkTag_work_spec_id` ON `WorkTag` (`work_spec_id`)");
-                db.C("CREATE TABLE IF NOT EXISTS `SystemIdInfo` (`work_spec_id` TEXT NOT NULL, `system_id` INTEGER NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-                db.C("CREATE TABLE IF NOT EXISTS `WorkName` (`name` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`name`, `work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-                db.C("CREATE INDEX IF NOT EXISTS `index_WorkName_work_spec_id` ON `WorkName` (`work_spec_id`)");
-                db.C("CREATE TABLE IF NOT EXISTS `WorkProgress` (`work_spec_id` TEXT NOT NULL, `progress` BLOB NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-                db.C("CREATE TABLE IF NOT EXISTS `Preference` (`key` TEXT NOT NULL, `long_value` INTEGER, PRIMARY KEY(`key`))");
-                db.C("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `WorkSpec` (`id` TEXT NOT NULL, `state` INTEGER NOT NULL, `worker_class_name` TEXT NOT NULL, `input_merger_class_name` TEXT, `input` BLOB NOT NULL, `output` BLOB NOT NULL, `initial_delay` INTEGER NOT NULL, `interval_duration` INTEGER NOT NULL, `flex_duration` INTEGER NOT NULL, `run_attempt_count` INTEGER NOT NULL, `backoff_policy` INTEGER NOT NULL, `backoff_delay_duration` INTEGER NOT NULL, `period_start_time` INTEGER NOT NULL, `minimum_retention_duration` INTEGER NOT NULL, `schedule_requested_at` INTEGER NOT NULL, `run_in_foreground` INTEGER NOT NULL, `out_of_quota_policy` INTEGER NOT NULL, `required_network_type` INTEGER, `requires_charging` INTEGER NOT NULL, `requires_device_idle` INTEGER NOT NULL, `requires_battery_not_low` INTEGER NOT NULL, `requires_storage_not_low` INTEGER NOT NULL, `trigger_content_update_delay` INTEGER NOT NULL, `trigger_max_content_delay` INTEGER NOT NULL, `content_uri_triggers` BLOB, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkSpec_schedule_requested_at` ON `WorkSpec` (`schedule_requested_at`)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkSpec_period_start_time` ON `WorkSpec` (`period_start_time`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `WorkTag` (`tag` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`tag`, `work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkTag_work_spec_id` ON `WorkTag` (`work_spec_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `SystemIdInfo` (`work_spec_id` TEXT NOT NULL, `system_id` INTEGER NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `WorkName` (`name` TEXT NOT NULL, `work_spec_id` TEXT NOT NULL, PRIMARY KEY(`name`, `work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_WorkName_work_spec_id` ON `WorkName` (`work_spec_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `WorkProgress` (`work_spec_id` TEXT NOT NULL, `progress` BLOB NOT NULL, PRIMARY KEY(`work_spec_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Preference` (`key` TEXT NOT NULL, `long_value` INTEGER, PRIMARY KEY(`key`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE on the fixed id keeps a single row, so a second run overwrites
                 // the string instead of adding a row.
-                db.C("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c103703e120ae8cc73c9248622f3cd1e')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c103703e120ae8cc73c9248622f3cd1e')");
                 return;
             default:
                 // AUTOINCREMENT makes SQLite record the highest id in sqlite_sequence, so ids of
                 // deleted rows are never handed out again.
-                db.C("CREATE TABLE IF NOT EXISTS `Table_User_Record` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `SYSTOLIC` INTEGER NOT NULL, `DIASTOLIC` INTEGER NOT NULL, `PULSE` INTEGER NOT NULL, `COLOR_INFO` TEXT NOT NULL, `KEY_TYPE` INTEGER NOT NULL, `RECORD_YEAR` TEXT NOT NULL, `RECORD_DATE` TEXT NOT NULL, `RECORD_TIME` TEXT NOT NULL, `DATE_CREATED` INTEGER NOT NULL, `TYPE_NOTE` TEXT NOT NULL, `TAG_NOTE` TEXT NOT NULL)");
-                db.C("CREATE TABLE IF NOT EXISTS `Table_Tag` (`TAG` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-                db.C("CREATE TABLE IF NOT EXISTS `weight` (`date` TEXT NOT NULL, `height` REAL NOT NULL, `type_height` TEXT NOT NULL, `start_weight` REAL NOT NULL, `type_start_weight` TEXT NOT NULL, `measurement1` REAL NOT NULL, `measurement2` REAL NOT NULL, `measurement3` REAL NOT NULL, `type_measurement` TEXT NOT NULL, `target_weight` REAL NOT NULL, `type_target_weight` TEXT NOT NULL, `current_weight` REAL NOT NULL, `type_current_weight` TEXT NOT NULL, `check_first` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-                db.C("CREATE TABLE IF NOT EXISTS `bmi` (`gender` TEXT NOT NULL, `age` INTEGER NOT NULL, `date` TEXT NOT NULL, `height` REAL NOT NULL, `type_height` TEXT NOT NULL, `weight` REAL NOT NULL, `type_weight` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-                db.C("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Table_User_Record` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `SYSTOLIC` INTEGER NOT NULL, `DIASTOLIC` INTEGER NOT NULL, `PULSE` INTEGER NOT NULL, `COLOR_INFO` TEXT NOT NULL, `KEY_TYPE` INTEGER NOT NULL, `RECORD_YEAR` TEXT NOT NULL, `RECORD_DATE` TEXT NOT NULL, `RECORD_TIME` TEXT NOT NULL, `DATE_CREATED` INTEGER NOT NULL, `TYPE_NOTE` TEXT NOT NULL, `TAG_NOTE` TEXT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Table_Tag` (`TAG` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `weight` (`date` TEXT NOT NULL, `height` REAL NOT NULL, `type_height` TEXT NOT NULL, `start_weight` REAL NOT NULL, `type_start_weight` TEXT NOT NULL, `measurement1` REAL NOT NULL, `measurement2` REAL NOT NULL, `measurement3` REAL NOT NULL, `type_measurement` TEXT NOT NULL, `target_weight` REAL NOT NULL, `type_target_weight` TEXT NOT NULL, `current_weight` REAL NOT NULL, `type_current_weight` TEXT NOT NULL, `check_first` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `bmi` (`gender` TEXT NOT NULL, `age` INTEGER NOT NULL, `date` TEXT NOT NULL, `height` REAL NOT NULL, `type_height` TEXT NOT NULL, `weight` REAL NOT NULL, `type_weight` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This is the same single-row rule as in the WorkManager branch, with this
                 // schema's own string.
-                db.C("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7ccc161165b615f8e051fc0cebf45fcb')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7ccc161165b615f8e051fc0cebf45fcb')");
                 return;
         }
     }
 
     @Override
-    public final void c(x1.b_2 db) {
+    public final void dropAllTables(SupportSQLiteDatabase db) {
         int schemaId = this.schemaId;
-        b0_2 roomDatabase = this.database;
+        DelegatedRoomDatabase roomDatabase = this.database;
         int i = 0;
         switch (schemaId) {
             case 0:
-                db.C("DROP TABLE IF EXISTS `Dependency`");
-                db.C("DROP TABLE IF EXISTS `WorkSpec`");
-                db.C("DROP TABLE IF EXISTS `WorkTag`");
-                db.C("DROP TABLE IF EXISTS `SystemIdInfo`");
-                db.C("DROP TABLE IF EXISTS `WorkName`");
-                db.C("DROP TABLE IF EXISTS `WorkProgress`");
-                db.C("DROP TABLE IF EXISTS `Preference`");
+                db.execSQL("DROP TABLE IF EXISTS `Dependency`");
+                db.execSQL("DROP TABLE IF EXISTS `WorkSpec`");
+                db.execSQL("DROP TABLE IF EXISTS `WorkTag`");
+                db.execSQL("DROP TABLE IF EXISTS `SystemIdInfo`");
+                db.execSQL("DROP TABLE IF EXISTS `WorkName`");
+                db.execSQL("DROP TABLE IF EXISTS `WorkProgress`");
+                db.execSQL("DROP TABLE IF EXISTS `Preference`");
                 roomDatabase = (WorkDatabase_Impl) roomDatabase;
                 // The list is walked only to call getClass() on each entry. A null or empty list
                 // skips the loop, and a null entry throws NullPointerException.
-                List<?> list = roomDatabase.f;
+                List<?> list = roomDatabase.callbacks();
                 if (list != null) {
                     int size = list.size();
                     while (i < size) {
-                        roomDatabase.f.get(i).getClass();
+                        roomDatabase.callbacks().get(i).getClass();
                         i++;
                     }
                     return;
                 }
                 return;
             default:
-                db.C("DROP TABLE IF EXISTS `Table_User_Record`");
-                db.C("DROP TABLE IF EXISTS `Table_Tag`");
-                db.C("DROP TABLE IF EXISTS `weight`");
-                db.C("DROP TABLE IF EXISTS `bmi`");
+                db.execSQL("DROP TABLE IF EXISTS `Table_User_Record`");
+                db.execSQL("DROP TABLE IF EXISTS `Table_Tag`");
+                db.execSQL("DROP TABLE IF EXISTS `weight`");
+                db.execSQL("DROP TABLE IF EXISTS `bmi`");
                 roomDatabase = (AppDatabase_Impl) roomDatabase;
-                if (roomDatabase.f != null) {
-                    int size = roomDatabase.f.size();
+                if (roomDatabase.callbacks() != null) {
+                    int size = roomDatabase.callbacks().size();
                     while (i < size) {
-                        roomDatabase.f.get(i).getClass();
+                        roomDatabase.callbacks().get(i).getClass();
                         i++;
                     }
                     return;
@@ -127,18 +128,18 @@ public final class SchemaOpenDelegate extends c0_2 {
     }
 
     @Override
-    public final void e(x1.b_2 db) {
+    public final void onCreate(SupportSQLiteDatabase db) {
         int schemaId = this.schemaId;
-        b0_2 roomDatabase = this.database;
+        DelegatedRoomDatabase roomDatabase = this.database;
         int i = 0;
         switch (schemaId) {
             case 0:
                 roomDatabase = (WorkDatabase_Impl) roomDatabase;
-                List<?> list = roomDatabase.f;
+                List<?> list = roomDatabase.callbacks();
                 if (list != null) {
                     int size = list.size();
                     while (i < size) {
-                        roomDatabase.f.get(i).getClass();
+                        roomDatabase.callbacks().get(i).getClass();
                         i++;
                     }
                     return;
@@ -146,10 +147,10 @@ public final class SchemaOpenDelegate extends c0_2 {
                 return;
             default:
                 roomDatabase = (AppDatabase_Impl) roomDatabase;
-                if (roomDatabase.f != null) {
-                    int size = roomDatabase.f.size();
+                if (roomDatabase.callbacks() != null) {
+                    int size = roomDatabase.callbacks().size();
                     while (i < size) {
-                        roomDatabase.f.get(i).getClass();
+                        roomDatabase.callbacks().get(i).getClass();
                         i++;
                     }
                     return;
@@ -159,29 +160,29 @@ public final class SchemaOpenDelegate extends c0_2 {
     }
 
     @Override
-    public final void g(x1.b_2 db) {
+    public final void onOpen(SupportSQLiteDatabase db) {
         int schemaId = this.schemaId;
-        b0_2 roomDatabase = this.database;
+        DelegatedRoomDatabase roomDatabase = this.database;
         int i = 0;
         switch (schemaId) {
             case 0:
                 roomDatabase = (WorkDatabase_Impl) roomDatabase;
-                // db is stored before j(db) and before the onOpen calls, so both run with the
-                // field already set. Keep this order if steps are added.
-                roomDatabase.a = db;
+                // db is stored before the invalidation tracker starts and before the onOpen calls,
+                // so both run with the field already set. Keep this order if steps are added.
+                roomDatabase.setOpenDatabase(db);
                 // SQLite keeps foreign_keys per connection and off by default, so this has to run
-                // on every open. Without it the CASCADE clauses declared in a() would not take
-                // effect.
-                db.C("PRAGMA foreign_keys = ON");
-                ((WorkDatabase_Impl) roomDatabase).j(db);
+                // on every open. Without it the CASCADE clauses declared in createAllTables() would
+                // not take effect.
+                db.execSQL("PRAGMA foreign_keys = ON");
+                ((WorkDatabase_Impl) roomDatabase).initInvalidationTracker(db);
                 roomDatabase = (WorkDatabase_Impl) roomDatabase;
-                List<?> list = roomDatabase.f;
+                List<?> list = roomDatabase.callbacks();
                 if (list != null) {
                     long size = list.size();
                     while (((long) i) < size) {
-                        ((WorkDatabase_Impl) roomDatabase).f.get(i).getClass();
-                        // onOpen runs once per entry of f with the same db: three entries mean
-                        // three calls, and a null or empty f means none.
+                        ((WorkDatabase_Impl) roomDatabase).callbacks().get(i).getClass();
+                        // onOpen runs once per entry of callbacks() with the same db: three entries
+                        // mean three calls, and a null or empty callbacks() means none.
                         DatabaseCallback.onOpen(db);
                         i++;
                     }
@@ -190,13 +191,13 @@ public final class SchemaOpenDelegate extends c0_2 {
                 return;
             default:
                 roomDatabase = (AppDatabase_Impl) roomDatabase;
-                roomDatabase.a = db;
-                ((AppDatabase_Impl) roomDatabase).j(db);
+                roomDatabase.setOpenDatabase(db);
+                ((AppDatabase_Impl) roomDatabase).initInvalidationTracker(db);
                 roomDatabase = (AppDatabase_Impl) roomDatabase;
-                if (roomDatabase.f != null) {
-                    long size = roomDatabase.f.size();
+                if (roomDatabase.callbacks() != null) {
+                    long size = roomDatabase.callbacks().size();
                     while (((long) i) < size) {
-                        ((AppDatabase_Impl) roomDatabase).f.get(i).getClass();
+                        ((AppDatabase_Impl) roomDatabase).callbacks().get(i).getClass();
                         DatabaseCallback.onOpen(db);
                         i++;
                     }
@@ -207,17 +208,17 @@ public final class SchemaOpenDelegate extends c0_2 {
     }
 
     @Override
-    public final void h() {
+    public final void onPostMigrate(SupportSQLiteDatabase db) {
     }
 
     @Override
-    public final void i(x1.b_2 db) {
+    public final void onPreMigrate(SupportSQLiteDatabase db) {
         switch (schemaId) {
             case 0:
-                q0_2.s(db);
+                DBUtil.dropFtsSyncTriggers(db);
                 return;
             default:
-                q0_2.s(db);
+                DBUtil.dropFtsSyncTriggers(db);
 
         }
     }
@@ -228,22 +229,22 @@ public final class SchemaOpenDelegate extends c0_2 {
      * returns true with a null message.
      */
     @Override
-    public final d0_2 k(x1.b_2 db) {
-        // Each expected description here mirrors a CREATE statement in a(). A column, key, index
-        // or foreign key changed in one place has to be changed in the other too.
+    public final ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+        // Each expected description here mirrors a CREATE statement in createAllTables(). A column,
+        // key, index or foreign key changed in one place has to be changed in the other too.
         switch (schemaId) {
             case 0:
-                // Initial capacities equal each table's column count in a(), e.g. 25 for WorkSpec,
-                // 12 for Table_User_Record, 15 for weight and 8 for bmi.
+                // Initial capacities equal each table's column count in createAllTables(), e.g. 25
+                // for WorkSpec, 12 for Table_User_Record, 15 for weight and 8 for bmi.
                 HashMap hashMap = new HashMap(2);
                 // In these entries the number is 1 or 2 only for columns named in PRIMARY KEY, in
                 // that clause's order (work_spec_id 1, prerequisite_id 2), and 0 for all others.
-                // The boolean is true exactly where a() writes NOT NULL.
+                // The boolean is true exactly where createAllTables() writes NOT NULL.
                 hashMap.put("work_spec_id", new u1.b_2(1, "work_spec_id", "TEXT", null, true, 1));
                 hashMap.put("prerequisite_id", new u1.b_2(2, "prerequisite_id", "TEXT", null, true, 1));
                 HashSet hashSet = new HashSet(2);
                 // Dependency has two foreign keys, one per column, both pointing at WorkSpec.id
-                // with CASCADE on update and delete, matching a().
+                // with CASCADE on update and delete, matching createAllTables().
                 hashSet.add(new u1.c_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
                 hashSet.add(new u1.c_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"prerequisite_id"}), Arrays.asList(new String[]{"id"})));
                 HashSet hashSet2 = new HashSet(2);
@@ -256,8 +257,9 @@ public final class SchemaOpenDelegate extends c0_2 {
                     hashMap.put("id", new u1.b_2(1, "id", "TEXT", null, true, 1));
                     hashMap.put("state", new u1.b_2(0, "state", "INTEGER", null, true, 1));
                     hashMap.put("worker_class_name", new u1.b_2(0, "worker_class_name", "TEXT", null, true, 1));
-                    // This is false because input_merger_class_name is declared in a() without NOT
-                    // NULL, like required_network_type and content_uri_triggers.
+                    // This is false because input_merger_class_name is declared in
+                    // createAllTables() without NOT NULL, like required_network_type and
+                    // content_uri_triggers.
                     hashMap.put("input_merger_class_name", new u1.b_2(0, "input_merger_class_name", "TEXT", null, false, 1));
                     hashMap.put("input", new u1.b_2(0, "input", "BLOB", null, true, 1));
                     hashMap.put("output", new u1.b_2(0, "output", "BLOB", null, true, 1));
@@ -280,8 +282,8 @@ public final class SchemaOpenDelegate extends c0_2 {
                     hashMap.put("trigger_content_update_delay", new u1.b_2(0, "trigger_content_update_delay", "INTEGER", null, true, 1));
                     hashMap.put("trigger_max_content_delay", new u1.b_2(0, "trigger_max_content_delay", "INTEGER", null, true, 1));
                     hashMap.put("content_uri_triggers", new u1.b_2(0, "content_uri_triggers", "BLOB", null, false, 1));
-                    // WorkSpec declares no foreign key in a(), so this set is empty. Only its two
-                    // indexes go into the next set.
+                    // WorkSpec declares no foreign key in createAllTables(), so this set is empty.
+                    // Only its two indexes go into the next set.
                     hashSet = new HashSet(0);
                     hashSet2 = new HashSet(2);
                     hashSet2.add(new u1.e_2("index_WorkSpec_schedule_requested_at", Arrays.asList(new String[]{"schedule_requested_at"}), null, false));
@@ -304,9 +306,9 @@ public final class SchemaOpenDelegate extends c0_2 {
                             hashMap.put("system_id", new u1.b_2(0, "system_id", "INTEGER", null, true, 1));
                             hashSet = new HashSet(1);
                             hashSet.add(new u1.c_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
-                            // SystemIdInfo has no index in a(), so its index set is empty.
-                            // WorkProgress and Preference follow the same rule, and Preference
-                            // also has no foreign key.
+                            // SystemIdInfo has no index in createAllTables(), so its index set is
+                            // empty. WorkProgress and Preference follow the same rule, and
+                            // Preference also has no foreign key.
                             hashSet2 = new HashSet(0);
                             tableInfo = new u1.f_2("SystemIdInfo", hashMap, hashSet, hashSet2);
                             read = u1.f_2.a(db, "SystemIdInfo");
@@ -338,23 +340,23 @@ public final class SchemaOpenDelegate extends c0_2 {
                                         tableInfo = new u1.f_2("Preference", hashMap, hashSet, hashSet2);
                                         read = u1.f_2.a(db, "Preference");
                                         if (tableInfo.equals(read)) {
-                                            return new d0_2(true, null);
+                                            return new ValidationResult(true, null);
                                         }
-                                        return new d0_2(false, "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+                                        return new ValidationResult(false, "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                                     }
-                                    return new d0_2(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+                                    return new ValidationResult(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                                 }
-                                return new d0_2(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+                                return new ValidationResult(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                             }
-                            return new d0_2(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+                            return new ValidationResult(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                         }
-                        return new d0_2(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+                        return new ValidationResult(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                     }
-                    return new d0_2(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+                    return new ValidationResult(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                 }
                 // The failure text gives the table, the model class in parentheses, then the
                 // expected and found descriptions on separate lines.
-                return new d0_2(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+                return new ValidationResult(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
             default:
                 HashMap hashMap2 = new HashMap(12);
                 hashMap2.put("id", new u1.b_2(1, "id", "INTEGER", null, true, 1));
@@ -376,8 +378,9 @@ public final class SchemaOpenDelegate extends c0_2 {
                 if (tableInfo.equals(read)) {
                     hashMap2 = new HashMap(2);
                     hashMap2.put("TAG", new u1.b_2(0, "TAG", "TEXT", null, true, 1));
-                    // id gets 1 even though it is the last column of Table_Tag in a(), so the
-                    // number follows PRIMARY KEY membership, not column position.
+                    // id gets 1 even though it is the last column of Table_Tag in
+                    // createAllTables(), so the number follows PRIMARY KEY membership, not column
+                    // position.
                     hashMap2.put("id", new u1.b_2(1, "id", "INTEGER", null, true, 1));
                     hashSet = new HashSet(0);
                     hashSet2 = new HashSet(0);
@@ -419,15 +422,15 @@ public final class SchemaOpenDelegate extends c0_2 {
                             tableInfo = new u1.f_2("bmi", hashMap2, hashSet, hashSet2);
                             read = u1.f_2.a(db, "bmi");
                             if (tableInfo.equals(read)) {
-                                return new d0_2(true, null);
+                                return new ValidationResult(true, null);
                             }
-                            return new d0_2(false, "bmi(com.belvarex.bmicalculator.weighttracker.data_new.model_new.BMIModel).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+                            return new ValidationResult(false, "bmi(com.belvarex.bmicalculator.weighttracker.data_new.model_new.BMIModel).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                         }
-                        return new d0_2(false, "weight(com.belvarex.bmicalculator.weighttracker.data_new.model_new.WeightModel).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+                        return new ValidationResult(false, "weight(com.belvarex.bmicalculator.weighttracker.data_new.model_new.WeightModel).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                     }
-                    return new d0_2(false, "Table_Tag(com.belvarex.bmicalculator.weighttracker.data_new.model_new.TagModel).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+                    return new ValidationResult(false, "Table_Tag(com.belvarex.bmicalculator.weighttracker.data_new.model_new.TagModel).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                 }
-                return new d0_2(false, "Table_User_Record(com.belvarex.bmicalculator.weighttracker.data_new.model_new.UserRecordModel).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+                return new ValidationResult(false, "Table_User_Record(com.belvarex.bmicalculator.weighttracker.data_new.model_new.UserRecordModel).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.belvarex.bmicalculator.weighttracker.room_database;
 
-import s1.b0_2;
+import app.database.schema.DelegatedRoomDatabase;
 
 import weight.TagDao;
 import app.weight2.WeightDaoImpl;
 
-public abstract class AppDatabase extends b0_2 {
+public abstract class AppDatabase extends DelegatedRoomDatabase {
 
     public static AppDatabase instance;
 

@@ -22,6 +22,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import weight.TagDao;
 import app.weight2.WeightDaoImpl;
+import app.weight2.WeightInsertionAdapter;
 import app.weight2.WeightSqlQuery;
 
 public final class AppDatabase_Impl extends AppDatabase {
@@ -81,7 +82,7 @@ public final class AppDatabase_Impl extends AppDatabase {
           WeightDaoImpl weightDao = new WeightDaoImpl();
           weightDao.database = this;
           weightDao.db = this;
-          weightDao.insertionAdapter = new p2.b_2(weightDao, this, 8);
+          weightDao.insertionAdapter = new WeightInsertionAdapter(weightDao, this, 8);
           weightDao.deleteStatement = new WeightSqlQuery(this, 0);
           weightDao.updateStatement = new WeightSqlQuery(this, 1);
           weightDao.decDataStatement = new WeightSqlQuery(this, 2);

@@ -89,9 +89,9 @@ class AppDatabaseTest {
         assertEquals(listOf("Male", "Female", "Others"), bmi.all.map { it.gender })
         assertEquals("Others", ListUtils.getLatest(bmi.all).gender)
         assertEquals(3, (m_2.A0(bmi.getAllRecords()) as BmiRecord).id)
-        val st = bmi.updateStatement.a()
-        st.k(1, "Male"); st.n(2, 31); st.k(3, "Jan 4, 2026"); st.d(4, 180.0); st.k(5, "cm"); st.d(6, 72.0); st.k(7, "kg"); st.n(8, 2)
-        bmi.db.c(); try { st.D(); bmi.db.k() } finally { bmi.db.i(); bmi.updateStatement.c(st) }
+        val st = bmi.updateStatement.acquire()
+        st.bindString(1, "Male"); st.bindLong(2, 31); st.bindString(3, "Jan 4, 2026"); st.bindDouble(4, 180.0); st.bindString(5, "cm"); st.bindDouble(6, 72.0); st.bindString(7, "kg"); st.bindLong(8, 2)
+        bmi.db.beginTransaction(); try { st.executeUpdateDelete(); bmi.db.setTransactionSuccessful() } finally { bmi.db.endTransaction(); bmi.updateStatement.release(st) }
         bmi.delete(1)
         val rows = bmi.getAll()
         assertEquals(listOf(2, 3), rows.map { it.id })

@@ -1,18 +1,19 @@
-package p2;
+package app.weight2;
 
+import static app.weight2.TextBinding.bindText;
+
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.weight2.WeightDaoImpl;
 import model.WeightRecord;
-import s1.f_2;
 
 /** The insert adapter of the weight table (WeightDaoImpl.insertionAdapter); id 0 lets SQLite pick the id. */
-public final class b_2 extends f_2<WeightRecord> {
+public final class WeightInsertionAdapter extends EntityInsertionAdapter<WeightRecord> {
     public final WeightDaoImpl dao;
     public final int classId;
 
-    public b_2(WeightDaoImpl dao, RoomDatabase database, int classId) {
+    public WeightInsertionAdapter(WeightDaoImpl dao, RoomDatabase database, int classId) {
         super(database);
         this.dao = dao;
         this.classId = classId;
