@@ -3,6 +3,7 @@ package app.database.schema;
 import androidx.room.RoomOpenHelper;
 import androidx.room.RoomOpenHelper.ValidationResult;
 import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -240,105 +241,105 @@ public final class SchemaOpenDelegate extends RoomOpenHelper.Delegate {
                 // In these entries the number is 1 or 2 only for columns named in PRIMARY KEY, in
                 // that clause's order (work_spec_id 1, prerequisite_id 2), and 0 for all others.
                 // The boolean is true exactly where createAllTables() writes NOT NULL.
-                hashMap.put("work_spec_id", new u1.b_2(1, "work_spec_id", "TEXT", null, true, 1));
-                hashMap.put("prerequisite_id", new u1.b_2(2, "prerequisite_id", "TEXT", null, true, 1));
+                hashMap.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1));
+                hashMap.put("prerequisite_id", new TableInfo.Column("prerequisite_id", "TEXT", true, 2, null, 1));
                 HashSet hashSet = new HashSet(2);
                 // Dependency has two foreign keys, one per column, both pointing at WorkSpec.id
                 // with CASCADE on update and delete, matching createAllTables().
-                hashSet.add(new u1.c_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
-                hashSet.add(new u1.c_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"prerequisite_id"}), Arrays.asList(new String[]{"id"})));
+                hashSet.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
+                hashSet.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"prerequisite_id"}), Arrays.asList(new String[]{"id"})));
                 HashSet hashSet2 = new HashSet(2);
-                hashSet2.add(new u1.e_2("index_Dependency_work_spec_id", Arrays.asList(new String[]{"work_spec_id"}), null, false));
-                hashSet2.add(new u1.e_2("index_Dependency_prerequisite_id", Arrays.asList(new String[]{"prerequisite_id"}), null, false));
-                u1.f_2 tableInfo = new u1.f_2("Dependency", hashMap, hashSet, hashSet2);
-                u1.f_2 read = u1.f_2.a(db, "Dependency");
+                hashSet2.add(new TableInfo.Index("index_Dependency_work_spec_id", false, Arrays.asList(new String[]{"work_spec_id"})));
+                hashSet2.add(new TableInfo.Index("index_Dependency_prerequisite_id", false, Arrays.asList(new String[]{"prerequisite_id"})));
+                TableInfo tableInfo = new TableInfo("Dependency", hashMap, hashSet, hashSet2);
+                TableInfo read = TableInfo.read(db, "Dependency");
                 if (tableInfo.equals(read)) {
                     hashMap = new HashMap(25);
-                    hashMap.put("id", new u1.b_2(1, "id", "TEXT", null, true, 1));
-                    hashMap.put("state", new u1.b_2(0, "state", "INTEGER", null, true, 1));
-                    hashMap.put("worker_class_name", new u1.b_2(0, "worker_class_name", "TEXT", null, true, 1));
+                    hashMap.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                    hashMap.put("state", new TableInfo.Column("state", "INTEGER", true, 0, null, 1));
+                    hashMap.put("worker_class_name", new TableInfo.Column("worker_class_name", "TEXT", true, 0, null, 1));
                     // This is false because input_merger_class_name is declared in
                     // createAllTables() without NOT NULL, like required_network_type and
                     // content_uri_triggers.
-                    hashMap.put("input_merger_class_name", new u1.b_2(0, "input_merger_class_name", "TEXT", null, false, 1));
-                    hashMap.put("input", new u1.b_2(0, "input", "BLOB", null, true, 1));
-                    hashMap.put("output", new u1.b_2(0, "output", "BLOB", null, true, 1));
-                    hashMap.put("initial_delay", new u1.b_2(0, "initial_delay", "INTEGER", null, true, 1));
-                    hashMap.put("interval_duration", new u1.b_2(0, "interval_duration", "INTEGER", null, true, 1));
-                    hashMap.put("flex_duration", new u1.b_2(0, "flex_duration", "INTEGER", null, true, 1));
-                    hashMap.put("run_attempt_count", new u1.b_2(0, "run_attempt_count", "INTEGER", null, true, 1));
-                    hashMap.put("backoff_policy", new u1.b_2(0, "backoff_policy", "INTEGER", null, true, 1));
-                    hashMap.put("backoff_delay_duration", new u1.b_2(0, "backoff_delay_duration", "INTEGER", null, true, 1));
-                    hashMap.put("period_start_time", new u1.b_2(0, "period_start_time", "INTEGER", null, true, 1));
-                    hashMap.put("minimum_retention_duration", new u1.b_2(0, "minimum_retention_duration", "INTEGER", null, true, 1));
-                    hashMap.put("schedule_requested_at", new u1.b_2(0, "schedule_requested_at", "INTEGER", null, true, 1));
-                    hashMap.put("run_in_foreground", new u1.b_2(0, "run_in_foreground", "INTEGER", null, true, 1));
-                    hashMap.put("out_of_quota_policy", new u1.b_2(0, "out_of_quota_policy", "INTEGER", null, true, 1));
-                    hashMap.put("required_network_type", new u1.b_2(0, "required_network_type", "INTEGER", null, false, 1));
-                    hashMap.put("requires_charging", new u1.b_2(0, "requires_charging", "INTEGER", null, true, 1));
-                    hashMap.put("requires_device_idle", new u1.b_2(0, "requires_device_idle", "INTEGER", null, true, 1));
-                    hashMap.put("requires_battery_not_low", new u1.b_2(0, "requires_battery_not_low", "INTEGER", null, true, 1));
-                    hashMap.put("requires_storage_not_low", new u1.b_2(0, "requires_storage_not_low", "INTEGER", null, true, 1));
-                    hashMap.put("trigger_content_update_delay", new u1.b_2(0, "trigger_content_update_delay", "INTEGER", null, true, 1));
-                    hashMap.put("trigger_max_content_delay", new u1.b_2(0, "trigger_max_content_delay", "INTEGER", null, true, 1));
-                    hashMap.put("content_uri_triggers", new u1.b_2(0, "content_uri_triggers", "BLOB", null, false, 1));
+                    hashMap.put("input_merger_class_name", new TableInfo.Column("input_merger_class_name", "TEXT", false, 0, null, 1));
+                    hashMap.put("input", new TableInfo.Column("input", "BLOB", true, 0, null, 1));
+                    hashMap.put("output", new TableInfo.Column("output", "BLOB", true, 0, null, 1));
+                    hashMap.put("initial_delay", new TableInfo.Column("initial_delay", "INTEGER", true, 0, null, 1));
+                    hashMap.put("interval_duration", new TableInfo.Column("interval_duration", "INTEGER", true, 0, null, 1));
+                    hashMap.put("flex_duration", new TableInfo.Column("flex_duration", "INTEGER", true, 0, null, 1));
+                    hashMap.put("run_attempt_count", new TableInfo.Column("run_attempt_count", "INTEGER", true, 0, null, 1));
+                    hashMap.put("backoff_policy", new TableInfo.Column("backoff_policy", "INTEGER", true, 0, null, 1));
+                    hashMap.put("backoff_delay_duration", new TableInfo.Column("backoff_delay_duration", "INTEGER", true, 0, null, 1));
+                    hashMap.put("period_start_time", new TableInfo.Column("period_start_time", "INTEGER", true, 0, null, 1));
+                    hashMap.put("minimum_retention_duration", new TableInfo.Column("minimum_retention_duration", "INTEGER", true, 0, null, 1));
+                    hashMap.put("schedule_requested_at", new TableInfo.Column("schedule_requested_at", "INTEGER", true, 0, null, 1));
+                    hashMap.put("run_in_foreground", new TableInfo.Column("run_in_foreground", "INTEGER", true, 0, null, 1));
+                    hashMap.put("out_of_quota_policy", new TableInfo.Column("out_of_quota_policy", "INTEGER", true, 0, null, 1));
+                    hashMap.put("required_network_type", new TableInfo.Column("required_network_type", "INTEGER", false, 0, null, 1));
+                    hashMap.put("requires_charging", new TableInfo.Column("requires_charging", "INTEGER", true, 0, null, 1));
+                    hashMap.put("requires_device_idle", new TableInfo.Column("requires_device_idle", "INTEGER", true, 0, null, 1));
+                    hashMap.put("requires_battery_not_low", new TableInfo.Column("requires_battery_not_low", "INTEGER", true, 0, null, 1));
+                    hashMap.put("requires_storage_not_low", new TableInfo.Column("requires_storage_not_low", "INTEGER", true, 0, null, 1));
+                    hashMap.put("trigger_content_update_delay", new TableInfo.Column("trigger_content_update_delay", "INTEGER", true, 0, null, 1));
+                    hashMap.put("trigger_max_content_delay", new TableInfo.Column("trigger_max_content_delay", "INTEGER", true, 0, null, 1));
+                    hashMap.put("content_uri_triggers", new TableInfo.Column("content_uri_triggers", "BLOB", false, 0, null, 1));
                     // WorkSpec declares no foreign key in createAllTables(), so this set is empty.
                     // Only its two indexes go into the next set.
                     hashSet = new HashSet(0);
                     hashSet2 = new HashSet(2);
-                    hashSet2.add(new u1.e_2("index_WorkSpec_schedule_requested_at", Arrays.asList(new String[]{"schedule_requested_at"}), null, false));
-                    hashSet2.add(new u1.e_2("index_WorkSpec_period_start_time", Arrays.asList(new String[]{"period_start_time"}), null, false));
-                    tableInfo = new u1.f_2("WorkSpec", hashMap, hashSet, hashSet2);
-                    read = u1.f_2.a(db, "WorkSpec");
+                    hashSet2.add(new TableInfo.Index("index_WorkSpec_schedule_requested_at", false, Arrays.asList(new String[]{"schedule_requested_at"})));
+                    hashSet2.add(new TableInfo.Index("index_WorkSpec_period_start_time", false, Arrays.asList(new String[]{"period_start_time"})));
+                    tableInfo = new TableInfo("WorkSpec", hashMap, hashSet, hashSet2);
+                    read = TableInfo.read(db, "WorkSpec");
                     if (tableInfo.equals(read)) {
                         hashMap = new HashMap(2);
-                        hashMap.put("tag", new u1.b_2(1, "tag", "TEXT", null, true, 1));
-                        hashMap.put("work_spec_id", new u1.b_2(2, "work_spec_id", "TEXT", null, true, 1));
+                        hashMap.put("tag", new TableInfo.Column("tag", "TEXT", true, 1, null, 1));
+                        hashMap.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 2, null, 1));
                         hashSet = new HashSet(1);
-                        hashSet.add(new u1.c_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
+                        hashSet.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
                         hashSet2 = new HashSet(1);
-                        hashSet2.add(new u1.e_2("index_WorkTag_work_spec_id", Arrays.asList(new String[]{"work_spec_id"}), null, false));
-                        tableInfo = new u1.f_2("WorkTag", hashMap, hashSet, hashSet2);
-                        read = u1.f_2.a(db, "WorkTag");
+                        hashSet2.add(new TableInfo.Index("index_WorkTag_work_spec_id", false, Arrays.asList(new String[]{"work_spec_id"})));
+                        tableInfo = new TableInfo("WorkTag", hashMap, hashSet, hashSet2);
+                        read = TableInfo.read(db, "WorkTag");
                         if (tableInfo.equals(read)) {
                             hashMap = new HashMap(2);
-                            hashMap.put("work_spec_id", new u1.b_2(1, "work_spec_id", "TEXT", null, true, 1));
-                            hashMap.put("system_id", new u1.b_2(0, "system_id", "INTEGER", null, true, 1));
+                            hashMap.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1));
+                            hashMap.put("system_id", new TableInfo.Column("system_id", "INTEGER", true, 0, null, 1));
                             hashSet = new HashSet(1);
-                            hashSet.add(new u1.c_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
+                            hashSet.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
                             // SystemIdInfo has no index in createAllTables(), so its index set is
                             // empty. WorkProgress and Preference follow the same rule, and
                             // Preference also has no foreign key.
                             hashSet2 = new HashSet(0);
-                            tableInfo = new u1.f_2("SystemIdInfo", hashMap, hashSet, hashSet2);
-                            read = u1.f_2.a(db, "SystemIdInfo");
+                            tableInfo = new TableInfo("SystemIdInfo", hashMap, hashSet, hashSet2);
+                            read = TableInfo.read(db, "SystemIdInfo");
                             if (tableInfo.equals(read)) {
                                 hashMap = new HashMap(2);
-                                hashMap.put("name", new u1.b_2(1, "name", "TEXT", null, true, 1));
-                                hashMap.put("work_spec_id", new u1.b_2(2, "work_spec_id", "TEXT", null, true, 1));
+                                hashMap.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, 1));
+                                hashMap.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 2, null, 1));
                                 hashSet = new HashSet(1);
-                                hashSet.add(new u1.c_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
+                                hashSet.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
                                 hashSet2 = new HashSet(1);
-                                hashSet2.add(new u1.e_2("index_WorkName_work_spec_id", Arrays.asList(new String[]{"work_spec_id"}), null, false));
-                                tableInfo = new u1.f_2("WorkName", hashMap, hashSet, hashSet2);
-                                read = u1.f_2.a(db, "WorkName");
+                                hashSet2.add(new TableInfo.Index("index_WorkName_work_spec_id", false, Arrays.asList(new String[]{"work_spec_id"})));
+                                tableInfo = new TableInfo("WorkName", hashMap, hashSet, hashSet2);
+                                read = TableInfo.read(db, "WorkName");
                                 if (tableInfo.equals(read)) {
                                     hashMap = new HashMap(2);
-                                    hashMap.put("work_spec_id", new u1.b_2(1, "work_spec_id", "TEXT", null, true, 1));
-                                    hashMap.put("progress", new u1.b_2(0, "progress", "BLOB", null, true, 1));
+                                    hashMap.put("work_spec_id", new TableInfo.Column("work_spec_id", "TEXT", true, 1, null, 1));
+                                    hashMap.put("progress", new TableInfo.Column("progress", "BLOB", true, 0, null, 1));
                                     hashSet = new HashSet(1);
-                                    hashSet.add(new u1.c_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
+                                    hashSet.add(new TableInfo.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList(new String[]{"work_spec_id"}), Arrays.asList(new String[]{"id"})));
                                     hashSet2 = new HashSet(0);
-                                    tableInfo = new u1.f_2("WorkProgress", hashMap, hashSet, hashSet2);
-                                    read = u1.f_2.a(db, "WorkProgress");
+                                    tableInfo = new TableInfo("WorkProgress", hashMap, hashSet, hashSet2);
+                                    read = TableInfo.read(db, "WorkProgress");
                                     if (tableInfo.equals(read)) {
                                         hashMap = new HashMap(2);
-                                        hashMap.put("key", new u1.b_2(1, "key", "TEXT", null, true, 1));
-                                        hashMap.put("long_value", new u1.b_2(0, "long_value", "INTEGER", null, false, 1));
+                                        hashMap.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, 1));
+                                        hashMap.put("long_value", new TableInfo.Column("long_value", "INTEGER", false, 0, null, 1));
                                         hashSet = new HashSet(0);
                                         hashSet2 = new HashSet(0);
-                                        tableInfo = new u1.f_2("Preference", hashMap, hashSet, hashSet2);
-                                        read = u1.f_2.a(db, "Preference");
+                                        tableInfo = new TableInfo("Preference", hashMap, hashSet, hashSet2);
+                                        read = TableInfo.read(db, "Preference");
                                         if (tableInfo.equals(read)) {
                                             return new ValidationResult(true, null);
                                         }
@@ -359,68 +360,68 @@ public final class SchemaOpenDelegate extends RoomOpenHelper.Delegate {
                 return new ValidationResult(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
             default:
                 HashMap hashMap2 = new HashMap(12);
-                hashMap2.put("id", new u1.b_2(1, "id", "INTEGER", null, true, 1));
-                hashMap2.put("SYSTOLIC", new u1.b_2(0, "SYSTOLIC", "INTEGER", null, true, 1));
-                hashMap2.put("DIASTOLIC", new u1.b_2(0, "DIASTOLIC", "INTEGER", null, true, 1));
-                hashMap2.put("PULSE", new u1.b_2(0, "PULSE", "INTEGER", null, true, 1));
-                hashMap2.put("COLOR_INFO", new u1.b_2(0, "COLOR_INFO", "TEXT", null, true, 1));
-                hashMap2.put("KEY_TYPE", new u1.b_2(0, "KEY_TYPE", "INTEGER", null, true, 1));
-                hashMap2.put("RECORD_YEAR", new u1.b_2(0, "RECORD_YEAR", "TEXT", null, true, 1));
-                hashMap2.put("RECORD_DATE", new u1.b_2(0, "RECORD_DATE", "TEXT", null, true, 1));
-                hashMap2.put("RECORD_TIME", new u1.b_2(0, "RECORD_TIME", "TEXT", null, true, 1));
-                hashMap2.put("DATE_CREATED", new u1.b_2(0, "DATE_CREATED", "INTEGER", null, true, 1));
-                hashMap2.put("TYPE_NOTE", new u1.b_2(0, "TYPE_NOTE", "TEXT", null, true, 1));
-                hashMap2.put("TAG_NOTE", new u1.b_2(0, "TAG_NOTE", "TEXT", null, true, 1));
+                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap2.put("SYSTOLIC", new TableInfo.Column("SYSTOLIC", "INTEGER", true, 0, null, 1));
+                hashMap2.put("DIASTOLIC", new TableInfo.Column("DIASTOLIC", "INTEGER", true, 0, null, 1));
+                hashMap2.put("PULSE", new TableInfo.Column("PULSE", "INTEGER", true, 0, null, 1));
+                hashMap2.put("COLOR_INFO", new TableInfo.Column("COLOR_INFO", "TEXT", true, 0, null, 1));
+                hashMap2.put("KEY_TYPE", new TableInfo.Column("KEY_TYPE", "INTEGER", true, 0, null, 1));
+                hashMap2.put("RECORD_YEAR", new TableInfo.Column("RECORD_YEAR", "TEXT", true, 0, null, 1));
+                hashMap2.put("RECORD_DATE", new TableInfo.Column("RECORD_DATE", "TEXT", true, 0, null, 1));
+                hashMap2.put("RECORD_TIME", new TableInfo.Column("RECORD_TIME", "TEXT", true, 0, null, 1));
+                hashMap2.put("DATE_CREATED", new TableInfo.Column("DATE_CREATED", "INTEGER", true, 0, null, 1));
+                hashMap2.put("TYPE_NOTE", new TableInfo.Column("TYPE_NOTE", "TEXT", true, 0, null, 1));
+                hashMap2.put("TAG_NOTE", new TableInfo.Column("TAG_NOTE", "TEXT", true, 0, null, 1));
                 hashSet = new HashSet(0);
                 hashSet2 = new HashSet(0);
-                tableInfo = new u1.f_2("Table_User_Record", hashMap2, hashSet, hashSet2);
-                read = u1.f_2.a(db, "Table_User_Record");
+                tableInfo = new TableInfo("Table_User_Record", hashMap2, hashSet, hashSet2);
+                read = TableInfo.read(db, "Table_User_Record");
                 if (tableInfo.equals(read)) {
                     hashMap2 = new HashMap(2);
-                    hashMap2.put("TAG", new u1.b_2(0, "TAG", "TEXT", null, true, 1));
+                    hashMap2.put("TAG", new TableInfo.Column("TAG", "TEXT", true, 0, null, 1));
                     // id gets 1 even though it is the last column of Table_Tag in
                     // createAllTables(), so the number follows PRIMARY KEY membership, not column
                     // position.
-                    hashMap2.put("id", new u1.b_2(1, "id", "INTEGER", null, true, 1));
+                    hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                     hashSet = new HashSet(0);
                     hashSet2 = new HashSet(0);
-                    tableInfo = new u1.f_2("Table_Tag", hashMap2, hashSet, hashSet2);
-                    read = u1.f_2.a(db, "Table_Tag");
+                    tableInfo = new TableInfo("Table_Tag", hashMap2, hashSet, hashSet2);
+                    read = TableInfo.read(db, "Table_Tag");
                     if (tableInfo.equals(read)) {
                         hashMap2 = new HashMap(15);
-                        hashMap2.put("date", new u1.b_2(0, "date", "TEXT", null, true, 1));
-                        hashMap2.put("height", new u1.b_2(0, "height", "REAL", null, true, 1));
-                        hashMap2.put("type_height", new u1.b_2(0, "type_height", "TEXT", null, true, 1));
-                        hashMap2.put("start_weight", new u1.b_2(0, "start_weight", "REAL", null, true, 1));
-                        hashMap2.put("type_start_weight", new u1.b_2(0, "type_start_weight", "TEXT", null, true, 1));
-                        hashMap2.put("measurement1", new u1.b_2(0, "measurement1", "REAL", null, true, 1));
-                        hashMap2.put("measurement2", new u1.b_2(0, "measurement2", "REAL", null, true, 1));
-                        hashMap2.put("measurement3", new u1.b_2(0, "measurement3", "REAL", null, true, 1));
-                        hashMap2.put("type_measurement", new u1.b_2(0, "type_measurement", "TEXT", null, true, 1));
-                        hashMap2.put("target_weight", new u1.b_2(0, "target_weight", "REAL", null, true, 1));
-                        hashMap2.put("type_target_weight", new u1.b_2(0, "type_target_weight", "TEXT", null, true, 1));
-                        hashMap2.put("current_weight", new u1.b_2(0, "current_weight", "REAL", null, true, 1));
-                        hashMap2.put("type_current_weight", new u1.b_2(0, "type_current_weight", "TEXT", null, true, 1));
-                        hashMap2.put("check_first", new u1.b_2(0, "check_first", "INTEGER", null, true, 1));
-                        hashMap2.put("id", new u1.b_2(1, "id", "INTEGER", null, true, 1));
+                        hashMap2.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, 1));
+                        hashMap2.put("height", new TableInfo.Column("height", "REAL", true, 0, null, 1));
+                        hashMap2.put("type_height", new TableInfo.Column("type_height", "TEXT", true, 0, null, 1));
+                        hashMap2.put("start_weight", new TableInfo.Column("start_weight", "REAL", true, 0, null, 1));
+                        hashMap2.put("type_start_weight", new TableInfo.Column("type_start_weight", "TEXT", true, 0, null, 1));
+                        hashMap2.put("measurement1", new TableInfo.Column("measurement1", "REAL", true, 0, null, 1));
+                        hashMap2.put("measurement2", new TableInfo.Column("measurement2", "REAL", true, 0, null, 1));
+                        hashMap2.put("measurement3", new TableInfo.Column("measurement3", "REAL", true, 0, null, 1));
+                        hashMap2.put("type_measurement", new TableInfo.Column("type_measurement", "TEXT", true, 0, null, 1));
+                        hashMap2.put("target_weight", new TableInfo.Column("target_weight", "REAL", true, 0, null, 1));
+                        hashMap2.put("type_target_weight", new TableInfo.Column("type_target_weight", "TEXT", true, 0, null, 1));
+                        hashMap2.put("current_weight", new TableInfo.Column("current_weight", "REAL", true, 0, null, 1));
+                        hashMap2.put("type_current_weight", new TableInfo.Column("type_current_weight", "TEXT", true, 0, null, 1));
+                        hashMap2.put("check_first", new TableInfo.Column("check_first", "INTEGER", true, 0, null, 1));
+                        hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                         hashSet = new HashSet(0);
                         hashSet2 = new HashSet(0);
-                        tableInfo = new u1.f_2("weight", hashMap2, hashSet, hashSet2);
-                        read = u1.f_2.a(db, "weight");
+                        tableInfo = new TableInfo("weight", hashMap2, hashSet, hashSet2);
+                        read = TableInfo.read(db, "weight");
                         if (tableInfo.equals(read)) {
                             hashMap2 = new HashMap(8);
-                            hashMap2.put("gender", new u1.b_2(0, "gender", "TEXT", null, true, 1));
-                            hashMap2.put("age", new u1.b_2(0, "age", "INTEGER", null, true, 1));
-                            hashMap2.put("date", new u1.b_2(0, "date", "TEXT", null, true, 1));
-                            hashMap2.put("height", new u1.b_2(0, "height", "REAL", null, true, 1));
-                            hashMap2.put("type_height", new u1.b_2(0, "type_height", "TEXT", null, true, 1));
-                            hashMap2.put("weight", new u1.b_2(0, "weight", "REAL", null, true, 1));
-                            hashMap2.put("type_weight", new u1.b_2(0, "type_weight", "TEXT", null, true, 1));
-                            hashMap2.put("id", new u1.b_2(1, "id", "INTEGER", null, true, 1));
+                            hashMap2.put("gender", new TableInfo.Column("gender", "TEXT", true, 0, null, 1));
+                            hashMap2.put("age", new TableInfo.Column("age", "INTEGER", true, 0, null, 1));
+                            hashMap2.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, 1));
+                            hashMap2.put("height", new TableInfo.Column("height", "REAL", true, 0, null, 1));
+                            hashMap2.put("type_height", new TableInfo.Column("type_height", "TEXT", true, 0, null, 1));
+                            hashMap2.put("weight", new TableInfo.Column("weight", "REAL", true, 0, null, 1));
+                            hashMap2.put("type_weight", new TableInfo.Column("type_weight", "TEXT", true, 0, null, 1));
+                            hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                             hashSet = new HashSet(0);
                             hashSet2 = new HashSet(0);
-                            tableInfo = new u1.f_2("bmi", hashMap2, hashSet, hashSet2);
-                            read = u1.f_2.a(db, "bmi");
+                            tableInfo = new TableInfo("bmi", hashMap2, hashSet, hashSet2);
+                            read = TableInfo.read(db, "bmi");
                             if (tableInfo.equals(read)) {
                                 return new ValidationResult(true, null);
                             }
