@@ -10,7 +10,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import com.belvarex.bmicalculator.weighttracker.room_database.DatabaseProvider
 import app.binding.FragmentWeightBinding
-import app.chart.ChartValueSelectedListener as ChartValueListener
+import app.chart.ChartValueSelectedListener
 import model.WeightRecord
 import app.promo.InterstitialManager
 import app.ui2.BaseFragment
@@ -345,7 +345,7 @@ class WeightFragment : BaseFragment<WeightViewModel, FragmentWeightBinding>() {
         barChart.setVisibleXRangeMaximum(10.0f)
         barChart.setFitBars(true)
 
-        barChart.setOnChartValueSelectedListener(ChartValueListener())
+        barChart.setOnChartValueSelectedListener(ChartValueSelectedListener())
         val monthDatesNew = ArrayList<String>()
         // Labels drop the year, so the same day in two different years produces identical axis
         // labels.

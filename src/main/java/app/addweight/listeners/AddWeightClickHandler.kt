@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import androidx.room.RoomDatabase
-import androidx.room.SharedSQLiteStatement
 import com.belvarex.bmicalculator.weighttracker.room_database.DatabaseProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.common.InputChecks
@@ -434,12 +432,12 @@ class AddWeightClickHandler(val activity: AddWeightFirstV2Activity, val clickId:
                                     val thirdValue = activity.thirdValue
                                     val weightUnit2 = activity.weightUnit2
                                     // Update the stored record through the DAO's prepared statement
-                                    (dao.database as RoomDatabase).assertNotSuspendingTransaction()
+                                    dao.database.assertNotSuspendingTransaction()
                                     // Positions 1 to 13 must follow the placeholder order in
                                     // decDataStatement's SQL. The values come in the same order as
                                     // the WeightRecord arguments on the add path, minus the final
                                     // typeType, which this statement never binds.
-                                    val statement = (dao.decDataStatement as SharedSQLiteStatement).acquire()
+                                    val statement = dao.decDataStatement.acquire()
                                     // bindString rejects a null argument, so each text column that
                                     // can be null goes through bindNull instead.
                                     if (dateText == null) {
@@ -479,17 +477,17 @@ class AddWeightClickHandler(val activity: AddWeightFirstV2Activity, val clickId:
                                     } else {
                                         statement.bindString(13, last_weight_unit)
                                     }
-                                    (dao.database as RoomDatabase).beginTransaction()
+                                    dao.database.beginTransaction()
                                     // If executeUpdateDelete throws, setTransactionSuccessful is
                                     // skipped and endTransaction in the finally rolls the update
                                     // back. The finally also releases the shared statement for
                                     // reuse on both outcomes.
                                     try {
                                         statement.executeUpdateDelete()
-                                        (dao.database as RoomDatabase).setTransactionSuccessful()
+                                        dao.database.setTransactionSuccessful()
                                     } finally {
-                                        (dao.database as RoomDatabase).endTransaction()
-                                        (dao.decDataStatement as SharedSQLiteStatement).release(statement)
+                                        dao.database.endTransaction()
+                                        dao.decDataStatement.release(statement)
                                     }
                                 }
                             }

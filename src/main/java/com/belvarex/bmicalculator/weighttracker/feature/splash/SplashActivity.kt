@@ -15,7 +15,7 @@ import com.amazic.ads.util.NetworkUtil
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.belvarex.bmicalculator.weighttracker.R
 import com.belvarex.bmicalculator.weighttracker.feature.language.LanguageActivity
-import app.binding.LoadAdsBaseBinding as ActivitySplashBinding
+import app.binding.LoadAdsBaseBinding
 import kotlinx.coroutines.launch
 import splash.AdCallback
 import splash.AdFailCallback
@@ -24,7 +24,7 @@ import splash.SplashNextTarget
 import app.utils.AdVisibilityUtils
 import utils.AppUtils
 
-class SplashActivity : BaseAdActivity<ActivitySplashBinding, SplashNextTarget>() {
+class SplashActivity : BaseAdActivity<LoadAdsBaseBinding, SplashNextTarget>() {
     private var splashAd: AdsSplash? = null
 
     private var isAdShown = false
