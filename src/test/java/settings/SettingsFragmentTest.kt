@@ -17,6 +17,7 @@ import model.WeightRecord
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,12 @@ class SettingsFragmentTest {
     fun freshDatabase() {
         AppDatabase.instance = null
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    @After
+    fun closeDb() {
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
     }
 
     private fun show() {

@@ -19,6 +19,7 @@ import historyweight.HistoryWeightFragment
 import model.BmiRecord
 import model.WeightRecord
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,12 @@ class HistoryFragmentTest {
 
     @Before
     fun freshDatabase() {
+        AppDatabase.instance = null
+    }
+
+    @After
+    fun closeDb() {
+        AppDatabase.instance?.close()
         AppDatabase.instance = null
     }
 

@@ -13,6 +13,7 @@ import com.belvarex.bmicalculator.weighttracker.room_database.AppDatabase
 import model.WeightRecord
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,12 @@ class AddDataBottomSheetTest {
         AppDatabase.instance = null
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         main = controller.get()
+    }
+
+    @After
+    fun closeDb() {
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
