@@ -55,17 +55,16 @@ public final class CalendarAdapter extends ArrayAdapter {
         Calendar calendarInstance = Calendar.getInstance();
         calendarInstance.setTime(date);
 
-        // Field 5 is DAY_OF_MONTH, 2 is MONTH and 1 is YEAR. MONTH is zero-based, so the +1 makes
-        // month range over 1 to 12.
-        day = calendarInstance.get(5);
-        month = calendarInstance.get(2) + 1;
-        year = calendarInstance.get(1);
+        // MONTH is zero-based, so the +1 makes month range over 1 to 12.
+        day = calendarInstance.get(Calendar.DAY_OF_MONTH);
+        month = calendarInstance.get(Calendar.MONTH) + 1;
+        year = calendarInstance.get(Calendar.YEAR);
         // Holds the current time, which gives today's year, month and day.
         Calendar previousCalendar = Calendar.getInstance();
-        previousCalendar.get(6);
-        int yearNow = previousCalendar.get(1);
-        int monthNow = previousCalendar.get(2) + 1;
-        int dayNow = previousCalendar.get(5);
+        previousCalendar.get(Calendar.DAY_OF_YEAR);
+        int yearNow = previousCalendar.get(Calendar.YEAR);
+        int monthNow = previousCalendar.get(Calendar.MONTH) + 1;
+        int dayNow = previousCalendar.get(Calendar.DAY_OF_MONTH);
         int maxDays = previousCalendar.getActualMaximum(5);
         int minDays = previousCalendar.getActualMinimum(5);
 
@@ -94,13 +93,12 @@ public final class CalendarAdapter extends ArrayAdapter {
         TextView calendarDateId = (TextView) view.findViewById(R.id.calendar_date_id);
         calendarDateId.setText(String.valueOf(day));
 
-        // Today and earlier days are black, except Sundays, which are red (field 7 is DAY_OF_WEEK
-        // and 1 is SUNDAY). Later days are grey.
+        // Today and earlier days are black, except Sundays, which are red. Later days are grey.
         if (year == yearNow) {
             if (month == monthNow) {
                 if (day <= dayNow) {
                     calendarDateId.setTextColor(Color.parseColor("#000000"));
-                    if (calendarInstance.get(7) == 1) {
+                    if (calendarInstance.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
                         calendarDateId.setTextColor(getContext().getResources().getColor(R.color.color_E80000));
                     }
                 } else {
@@ -108,7 +106,7 @@ public final class CalendarAdapter extends ArrayAdapter {
                 }
             } else if (month < monthNow) {
                 calendarDateId.setTextColor(Color.parseColor("#000000"));
-                if (calendarInstance.get(7) == 1) {
+                if (calendarInstance.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
                     calendarDateId.setTextColor(getContext().getResources().getColor(R.color.color_E80000));
                 }
             } else {
@@ -116,7 +114,7 @@ public final class CalendarAdapter extends ArrayAdapter {
             }
         } else if (year < yearNow) {
             calendarDateId.setTextColor(Color.parseColor("#000000"));
-            if (calendarInstance.get(7) == 1) {
+            if (calendarInstance.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
                 calendarDateId.setTextColor(getContext().getResources().getColor(R.color.color_E80000));
             }
         } else {

@@ -18,7 +18,7 @@ import y7.y1_2;
 import y7.z1;
 
 /**
- * Two classes that R8 merged into WeightDaoImpl, moved out of the DAO unchanged: androidx.fragment's
+ * Two library classes kept together in one class: androidx.fragment's
  * animation-cancel listener (onCancel) and a crash-report event builder (build). The fields are plain
  * Objects that each method casts to its own types.
  */
@@ -39,9 +39,8 @@ public final class MergedCancelListener implements CancellationSignal.OnCancelLi
         ((View) database).clearAnimation();
         ((ViewGroup) insertionAdapter).endViewTransition((View) database);
         ((j_2) fragmentHolder).a();
-        // Level 2 is Log.VERBOSE, so the message is built only when verbose logging is enabled for
-        // this tag.
-        if (Log.isLoggable("FragmentManager", 2)) {
+        // The message is built only when verbose logging is enabled for this tag.
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Animation from operation " + (r1_2) signal + " has been cancelled.");
         }
     }
