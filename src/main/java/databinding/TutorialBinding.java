@@ -6,16 +6,17 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.belvarex.bmicalculator.weighttracker.R;
+
+import app.binding.BaseBinding;
 
 /**
  * Binding of activity_tutorial: the pager, its dots, title, description and next button, the
  * native-ad frame and the spacer shown when there is no native ad.
  */
-public final class TutorialBinding extends ViewDataBinding {
+public final class TutorialBinding extends BaseBinding {
 
     private static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -43,7 +44,7 @@ public final class TutorialBinding extends ViewDataBinding {
     }
 
     private TutorialBinding(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(root, 0, null);
         frAds = (FrameLayout) bindings[1];
         view = (View) bindings[2];
         viewPager = (ViewPager2) bindings[3];
@@ -71,20 +72,5 @@ public final class TutorialBinding extends ViewDataBinding {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

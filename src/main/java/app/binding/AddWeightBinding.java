@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.bmicalculator.weighttracker.R;
 
@@ -19,7 +18,7 @@ import com.belvarex.bmicalculator.weighttracker.R;
  * FrameLayout, the others come from the id map. Fields are named after the layout ids; the aliases below are the names
  * AddWeightV2Activity, AddWeightClickListener2, TextChangeListener and KeyboardAdsListener use for the same views.
  */
-public class AddWeightBinding extends ViewDataBinding {
+public class AddWeightBinding extends BaseBinding {
 
     public static final SparseIntArray idIndexMap = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -116,7 +115,7 @@ public class AddWeightBinding extends ViewDataBinding {
     }
 
     private AddWeightBinding(View root, Object[] views) {
-        super(null, root, 0);
+        super(root, 0, null);
         this.frAds = (FrameLayout) views[1];
         this.ivBack = (ImageView) views[2];
         this.root2 = (NestedScrollView) views[3];
@@ -190,20 +189,5 @@ public class AddWeightBinding extends ViewDataBinding {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -10,14 +10,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding of activity_add_weight_first (impl: HeightTargetBinding). Fields are named after the layout ids, in
  * the order the impl passes them; the aliases below are the names AddWeightFirstV2Activity, AddWeightClickHandler,
  * AddWeightFirstTextWatcher and KeyboardAdsListener use for the same views.
  */
-public abstract class AddWeightFirstBinding extends ViewDataBinding {
+public abstract class AddWeightFirstBinding extends BaseBinding {
 
     public final AppCompatEditText etMeasurement1;
     public final AppCompatEditText etMeasurement2;
@@ -177,7 +176,7 @@ public abstract class AddWeightFirstBinding extends ViewDataBinding {
             TextView tvUnselectWeight2,
             TextView tvUnselectWeight3,
             TextView tvUnselectWeight4) {
-        super(null, root, 0);
+        super(root, 0, null);
         this.etMeasurement1 = etMeasurement1;
         this.etMeasurement2 = etMeasurement2;
         this.etMeasurement3 = etMeasurement3;
@@ -279,20 +278,5 @@ public abstract class AddWeightFirstBinding extends ViewDataBinding {
         this.txtWeight2 = etTargetWeight;
         this.signup = llAddWeight;
         this.rootLayout = root;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Parent for bindings that expose no view fields. It forwards its arguments and implements
- * invalidateAll, setVariable and onFieldChange with their defaults.
+ * Parent of the hand-written bindings. It forwards its arguments and implements invalidateAll,
+ * setVariable and onFieldChange with their defaults.
  */
 public abstract class BaseBinding extends ViewDataBinding {
 

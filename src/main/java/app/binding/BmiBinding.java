@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.bmicalculator.weighttracker.R;
 
@@ -19,7 +18,7 @@ import com.belvarex.bmicalculator.weighttracker.R;
  * field per id, named after the id, in the constructor's (alphabetical) order. The screen's classes
  * were written against other names for the same views; those names follow, each set to its view.
  */
-public abstract class BmiBinding extends ViewDataBinding {
+public abstract class BmiBinding extends BaseBinding {
     public final AppCompatEditText etYourAge;
     public final AppCompatEditText etYourHeight;
     public final AppCompatEditText etYourWeight;
@@ -144,7 +143,7 @@ public abstract class BmiBinding extends ViewDataBinding {
             TextView tvResultHeight, TextView tvResultWeight, TextView tvUnselectGender,
             TextView tvUnselectGender1, TextView tvUnselectGender2, TextView tvUnselectHeight,
             TextView tvUnselectHeight2, TextView tvUnselectWeight, TextView tvUnselectWeight2) {
-        super(null, view, 0);
+        super(view, 0, null);
         this.etYourAge = etYourAge;
         this.etYourHeight = etYourHeight;
         this.etYourWeight = etYourWeight;
@@ -242,20 +241,5 @@ public abstract class BmiBinding extends ViewDataBinding {
         this.firstInput = etYourAge;
         this.secondInput = etYourHeight;
         this.thirdInput = etYourWeight;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

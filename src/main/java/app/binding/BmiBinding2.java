@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.BarChart;
 
@@ -14,7 +13,7 @@ import com.github.mikephil.charting.charts.BarChart;
  * Base of BmiResultBindingImpl (fragment_bmi, the Statistic tab's BMI page). The ctor takes the
  * views in the impl's order; the fields are named as BmiFragment and BmiClickListener read them.
  */
-public abstract class BmiBinding2 extends ViewDataBinding {
+public abstract class BmiBinding2 extends BaseBinding {
 
     /** id barchart_bmi */
     public final BarChart barchartBmi;
@@ -38,7 +37,7 @@ public abstract class BmiBinding2 extends ViewDataBinding {
     public BmiBinding2(View root, BarChart barchartBmi, ImageView indicator, CardView cardCategory, LinearLayout llCal,
                        LinearLayout llNoData, LinearLayout llResult, TextView tvCalNow, TextView tvDaily,
                        TextView tvInfo, TextView tvMonthly, TextView tvBmiValue, TextView tvCategory) {
-        super(null, root, 0);
+        super(root, 0, null);
         this.barchartBmi = barchartBmi;
         this.indicator = indicator;
         this.cardCategory = cardCategory;
@@ -51,20 +50,5 @@ public abstract class BmiBinding2 extends ViewDataBinding {
         this.tvMonthly = tvMonthly;
         this.tvBmiValue = tvBmiValue;
         this.tvCategory = tvCategory;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

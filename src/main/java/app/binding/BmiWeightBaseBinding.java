@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.belvarex.bmicalculator.weighttracker.utils.custom.GradientTextView;
@@ -13,7 +12,7 @@ import com.belvarex.bmicalculator.weighttracker.utils.custom.GradientTextView;
  * Base of BmiWeightBinding (the History tab's BMI / weight header and pager). The fields are named
  * as HistoryFragment, TabSwitchListener and PageChangeCallback read them; the ctor takes them in the impl's order.
  */
-public abstract class BmiWeightBaseBinding extends ViewDataBinding {
+public abstract class BmiWeightBaseBinding extends BaseBinding {
 
     public final ImageView ivBmi;
     public final ImageView ivWeight;
@@ -31,7 +30,7 @@ public abstract class BmiWeightBaseBinding extends ViewDataBinding {
     public BmiWeightBaseBinding(View root, ImageView ivBmi, ImageView ivWeight, LinearLayout llBmi, LinearLayout llWeight,
                                 GradientTextView tvBmi, GradientTextView tvWeight, ViewPager2 viewPager,
                                 View indicatorBmi, View indicatorWeight) {
-        super(null, root, 0);
+        super(root, 0, null);
         this.ivBmi = ivBmi;
         this.ivWeight = ivWeight;
         this.llBmi = llBmi;
@@ -41,20 +40,5 @@ public abstract class BmiWeightBaseBinding extends ViewDataBinding {
         this.viewPager = viewPager;
         this.indicatorBmi = indicatorBmi;
         this.indicatorWeight = indicatorWeight;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.bmicalculator.weighttracker.R;
 import com.belvarex.bmicalculator.weighttracker.utils.custom.GradientTextView;
@@ -13,7 +12,7 @@ import com.belvarex.bmicalculator.weighttracker.utils.custom.GradientTextView;
  * Binds the add-data sheet (bts_dialog_add_data): the "Calculate BMI" and "Add weight" rows and
  * their gradient titles.
  */
-public final class BtsDialogAddDataBinding extends ViewDataBinding {
+public final class BtsDialogAddDataBinding extends BaseBinding {
 
     private static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -34,7 +33,7 @@ public final class BtsDialogAddDataBinding extends ViewDataBinding {
     }
 
     private BtsDialogAddDataBinding(View view, Object[] bindings) {
-        super(null, view, 0);
+        super(view, 0, null);
         llCalculateBmi = (LinearLayout) bindings[1];
         tvCalculateBmi = (GradientTextView) bindings[2];
         llAddWeight = (LinearLayout) bindings[3];
@@ -48,21 +47,6 @@ public final class BtsDialogAddDataBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -10,14 +10,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding of activity_edit_weight (impl: AddMeasurementBindingImpl). Fields are named after the layout ids, in
  * the order the impl passes them (fr_ads is the impl's frameLayout); the aliases below are the names
  * EditWeightV2Activity, EditWeightClickListener and KeyboardAdsListener use for the same views.
  */
-public abstract class EditWeightBinding extends ViewDataBinding {
+public abstract class EditWeightBinding extends BaseBinding {
 
     public final AppCompatEditText etCurrentWeight;
     public final AppCompatEditText etMeasurement1;
@@ -116,7 +115,7 @@ public abstract class EditWeightBinding extends ViewDataBinding {
             TextView tvUnselectHeight4,
             TextView tvUnselectWeight3,
             TextView tvUnselectWeight4) {
-        super(null, root, 0);
+        super(root, 0, null);
         this.etCurrentWeight = etCurrentWeight;
         this.etMeasurement1 = etMeasurement1;
         this.etMeasurement2 = etMeasurement2;
@@ -178,20 +177,5 @@ public abstract class EditWeightBinding extends ViewDataBinding {
         this.weightUnitButton = rlResultCurrentWeight;
         this.tvWeightKg = tvUnselectWeight3;
         this.tvWeightLb = tvUnselectWeight4;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.bmicalculator.weighttracker.R;
 import com.github.mikephil.charting.charts.BarChart;
@@ -16,7 +15,7 @@ import com.github.mikephil.charting.charts.BarChart;
  * Binds fragment_weight (the Statistic tab's weight page), in the same form as the other bindings;
  * the fields are named as WeightFragment and WeightClickListener read them.
  */
-public final class FragmentWeightBinding extends ViewDataBinding {
+public final class FragmentWeightBinding extends BaseBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1;
@@ -63,7 +62,7 @@ public final class FragmentWeightBinding extends ViewDataBinding {
     }
 
     private FragmentWeightBinding(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(root, 0, null);
         this.llAdd = (LinearLayout) bindings[1];
         this.tvAddNow = (TextView) bindings[2];
         this.rlCurrently = (RelativeLayout) bindings[3];
@@ -99,20 +98,5 @@ public final class FragmentWeightBinding extends ViewDataBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.bmicalculator.weighttracker.R;
 
@@ -13,7 +12,7 @@ import com.belvarex.bmicalculator.weighttracker.R;
  * Binds a row of the BMI history (item_history_bmi): the value, its category card and label, the
  * date and the change from the next row.
  */
-public final class HistoryBmiItemBinding extends ViewDataBinding {
+public final class HistoryBmiItemBinding extends BaseBinding {
 
     private static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -36,7 +35,7 @@ public final class HistoryBmiItemBinding extends ViewDataBinding {
     }
 
     private HistoryBmiItemBinding(View view, Object[] bindings) {
-        super(null, view, 0);
+        super(view, 0, null);
         cardBmi = (CardView) bindings[1];
         tvBmi = (TextView) bindings[2];
         tvStatus = (TextView) bindings[3];
@@ -51,21 +50,6 @@ public final class HistoryBmiItemBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.bmicalculator.weighttracker.R;
 
@@ -12,7 +11,7 @@ import com.belvarex.bmicalculator.weighttracker.R;
  * Binds a row of the weight history (item_history_weight): the weight and its unit, the three
  * measurements, the record id and the change from the next row.
  */
-public final class HistoryWeightItemBinding extends ViewDataBinding {
+public final class HistoryWeightItemBinding extends BaseBinding {
 
     private static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -35,7 +34,7 @@ public final class HistoryWeightItemBinding extends ViewDataBinding {
     }
 
     private HistoryWeightItemBinding(View view, Object[] bindings) {
-        super(null, view, 0);
+        super(view, 0, null);
         tvWeight = (TextView) bindings[1];
         tvUnit = (TextView) bindings[2];
         tvDetail = (TextView) bindings[3];
@@ -50,21 +49,6 @@ public final class HistoryWeightItemBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the language screen's views. Each field is final and set once from the subclass
  * constructor, so a view cannot be swapped after binding.
  */
-public abstract class LanguageBaseBinding extends ViewDataBinding {
+public abstract class LanguageBaseBinding extends BaseBinding {
 
     public final FrameLayout frAds;
     public final FrameLayout adFrame;
@@ -20,26 +19,11 @@ public abstract class LanguageBaseBinding extends ViewDataBinding {
     public final RecyclerView languageList;
 
     public LanguageBaseBinding(View view, FrameLayout languageFrame, FrameLayout adFrame, ImageView back, ImageView done, RecyclerView rclLanguage) {
-        super(null, view, 0);
+        super(view, 0, null);
         this.frAds = languageFrame;
         this.adFrame = adFrame;
         this.ivBack = back;
         this.ivDone = done;
         this.languageList = rclLanguage;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
 
-public abstract class MainBaseBinding extends ViewDataBinding {
+public abstract class MainBaseBinding extends BaseBinding {
 
     public final FrameLayout container;
     /**
@@ -19,26 +18,11 @@ public abstract class MainBaseBinding extends ViewDataBinding {
     public final FrameLayout bannerContainerView;
 
     public MainBaseBinding(View view, FrameLayout container, MainMenuBinding menu, View include, LinearLayout bottomNavMain, FrameLayout bannerContainerView) {
-        super(null, view, 0);
+        super(view, 0, null);
         this.container = container;
         this.menu = menu;
         this.include = include;
         this.bottomNavMain = bottomNavMain;
         this.bannerContainerView = bannerContainerView;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

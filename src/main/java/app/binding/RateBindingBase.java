@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the rate dialog (dialog_rate): the five stars from the lowest to the highest, the rate
  * and "not now" buttons and the picture.
  */
-public abstract class RateBindingBase extends ViewDataBinding {
+public abstract class RateBindingBase extends BaseBinding {
 
     public final TextView btnRate;
     public final ImageView imgRate;
@@ -23,7 +22,7 @@ public abstract class RateBindingBase extends ViewDataBinding {
 
     public RateBindingBase(View view, TextView btnRate, ImageView imgRate, ImageView bad, ImageView meh,
                            ImageView ok, ImageView liked, ImageView love, TextView cancelBtn) {
-        super(null, view, 0);
+        super(view, 0, null);
         this.btnRate = btnRate;
         this.imgRate = imgRate;
         this.bad = bad;
@@ -32,20 +31,5 @@ public abstract class RateBindingBase extends ViewDataBinding {
         this.liked = liked;
         this.love = love;
         this.cancelBtn = cancelBtn;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

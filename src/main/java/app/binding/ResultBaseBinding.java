@@ -7,13 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the result screen's views: the result card, ad frame, three icons, two action layouts and
  * three texts. All fields are final and assigned once.
  */
-public abstract class ResultBaseBinding extends ViewDataBinding {
+public abstract class ResultBaseBinding extends BaseBinding {
 
     public final FrameLayout adsFrame;
 
@@ -70,7 +69,7 @@ public abstract class ResultBaseBinding extends ViewDataBinding {
                       ImageView closeIcon, ImageView moreIcon, ImageView photoIcon,
                       LinearLayout discardLayout, LinearLayout recalculateLayout,
                       TextView informationText, TextView numberText, TextView resultText) {
-        super(null, view, 0);
+        super(view, 0, null);
         this.resultCard = resultCard;
         this.adsFrame = adsFrame;
         this.closeIcon = closeIcon;
@@ -81,21 +80,6 @@ public abstract class ResultBaseBinding extends ViewDataBinding {
         this.informationText = informationText;
         this.numberText = numberText;
         this.resultText = resultText;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 
 }

@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the settings tab (fragment_settings), named as SettingsFragment reads them:
  * tvVersionCode = tv_app_version, tvValueWeight = tv_fist_weight, tvMarquee = tv_fist_weight0,
  * vLine = view_rate.
  */
-public abstract class SettingsBaseBinding extends ViewDataBinding {
+public abstract class SettingsBaseBinding extends BaseBinding {
 
     public final LinearLayout llEditFirstWeight;
     public final LinearLayout llLanguage;
@@ -26,7 +25,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     public SettingsBaseBinding(View view, LinearLayout llEditFirstWeight, LinearLayout llLanguage,
                                LinearLayout llPrivacyPolicy, LinearLayout llRateUs, LinearLayout llShare,
                                TextView tvVersionCode, TextView tvValueWeight, TextView tvMarquee, View vLine) {
-        super(null, view, 0);
+        super(view, 0, null);
         this.llEditFirstWeight = llEditFirstWeight;
         this.llLanguage = llLanguage;
         this.llPrivacyPolicy = llPrivacyPolicy;
@@ -36,20 +35,5 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
         this.tvValueWeight = tvValueWeight;
         this.tvMarquee = tvMarquee;
         this.vLine = vLine;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

@@ -3,37 +3,21 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the empty-state layout and the weight history list. Each is assigned once in the
  * constructor.
  */
-public abstract class WeightHistoryBaseBinding extends ViewDataBinding {
+public abstract class WeightHistoryBaseBinding extends BaseBinding {
 
     public final LinearLayout noData;
     public final RecyclerView historyList;
 
     public WeightHistoryBaseBinding(View view, LinearLayout noData, RecyclerView historyList) {
-        super(null, view, 0);
+        super(view, 0, null);
         this.noData = noData;
         this.historyList = historyList;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.bmicalculator.weighttracker.R;
 
@@ -13,7 +12,7 @@ import com.belvarex.bmicalculator.weighttracker.R;
  * Binding of activity_welcome_app: the native-ad frame, the view shown beside an allowed ad and
  * the continue button.
  */
-public final class WelcomeAppBinding extends ViewDataBinding {
+public final class WelcomeAppBinding extends BaseBinding {
 
     private static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -33,7 +32,7 @@ public final class WelcomeAppBinding extends ViewDataBinding {
     }
 
     private WelcomeAppBinding(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(root, 0, null);
         frAds = (FrameLayout) bindings[1];
         view = (View) bindings[2];
         tvContinue = (TextView) bindings[3];
@@ -57,20 +56,5 @@ public final class WelcomeAppBinding extends ViewDataBinding {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }
