@@ -162,8 +162,8 @@ abstract class BaseAdActivity<DB : ViewDataBinding, VM : ViewModel> : AppCompatA
         fun hideNavigation(
             window: Window
         ): Boolean {
-            // On API 30 and above the controller comes from ViewCompat.getWindowInsetsController. If that yields null, the
-            // method returns true without touching the window.
+            // On API 30 and above the controller comes from ViewCompat.getWindowInsetsController. If
+            // that yields null, the method returns true without touching the window.
             val controller = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 ViewCompat.getWindowInsetsController(window.decorView)
             } else {
@@ -176,11 +176,9 @@ abstract class BaseAdActivity<DB : ViewDataBinding, VM : ViewModel> : AppCompatA
 
             // The flag is added before the controller calls below.
             window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
-            controller.let {
-                it.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
-                it.hide(WindowInsetsCompat.Type.navigationBars())
-                it.hide(WindowInsetsCompat.Type.systemGestures())
-            }
+            controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            controller.hide(WindowInsetsCompat.Type.navigationBars())
+            controller.hide(WindowInsetsCompat.Type.systemGestures())
             return false
         }
     }

@@ -32,24 +32,22 @@ public final class WeightDaoImpl {
     public WeightSqlQuery decDataStatement;
 
     public final void insert(WeightRecord weightRecord) {
-        RoomDatabase roomDatabase = database;
-        roomDatabase.assertNotSuspendingTransaction();
-        roomDatabase.beginTransaction();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             insertionAdapter.insert(weightRecord);
             // setTransactionSuccessful is reached only when insert returns normally. endTransaction
             // runs in finally, so it is reached whether the insert succeeds or throws.
-            roomDatabase.setTransactionSuccessful();
+            database.setTransactionSuccessful();
         } finally {
-            roomDatabase.endTransaction();
+            database.endTransaction();
         }
     }
 
     public final ArrayList<WeightRecord> getAllWeights() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM weight", 0);
-        RoomDatabase roomDatabase = database;
-        roomDatabase.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             // Column positions are looked up by name once, before reading any row.
             int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
@@ -102,9 +100,8 @@ public final class WeightDaoImpl {
     public final WeightRecord getCheckedWeight() {
         WeightRecord weightRecord;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM weight WHERE check_first = 1", 0);
-        RoomDatabase roomDatabase = database;
-        roomDatabase.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
